@@ -9,9 +9,9 @@ import com.garrovo.pgw.sdk.android.model.PaymentCode
 internal object UtilHelper {
   fun resolveReturnUrl(paymentCode: PaymentCode, paymentToken: String): String {
     val paymentResponseReturnUrl = PGWSDK
-      .instance
+      .getInstance()
       .getPGWSDKParams()
-      .getAPIEnvironment().paymentResponseReturnUrl(paymentToken)
+      .apiEnvironment.paymentResponseReturnUrl(paymentToken)
 
     val paymentCodes = mutableListOf<PaymentCode>()
     paymentCodes.add(PaymentCode("MOMO", "", ""))
@@ -48,8 +48,8 @@ internal object UtilHelper {
     }
 
     if (matchedPaymentCodes.size > 0) {
-      val context = PGWSDK.instance.getPGWSDKParams().context
-      val appPackageName = context.get().getAppPackageName()
+      val context = PGWSDK.getInstance().getPGWSDKParams().context
+      val appPackageName = context?.get().getAppPackageName()
       if (appPackageName.isNotEmpty()) {
         return "${appScheme()}?paymentToken=$paymentToken"
       }
@@ -61,15 +61,15 @@ internal object UtilHelper {
 
   @JvmStatic
   fun appScheme(): String {
-    val context = PGWSDK.instance.getPGWSDKParams().context
-    return String.format("pgw%s://paygate.example", context.get().getAppPackageName())
+    val context = PGWSDK.getInstance().getPGWSDKParams().context
+    return String.format("pgw%s://paygate.example", context?.get().getAppPackageName())
   }
 
   @JvmStatic
   fun Uri?.verifyAppScheme(): Boolean {
     this?.let {
-      val context = PGWSDK.instance.getPGWSDKParams().context
-      val scheme = String.format("pgw%s://paygate.example", context.get().getAppPackageName())
+      val context = PGWSDK.getInstance().getPGWSDKParams().context
+      val scheme = String.format("pgw%s://paygate.example", context?.get().getAppPackageName())
       // Compares only scheme and host, ignoring case. Path and query are ignored, and a null Uri
       // gives false.
       return scheme.equals("${it.scheme}://${it.host}", true)

@@ -41,10 +41,10 @@ public final class SdkClientInfo {
             context.getClass();
             aPIEnvironment.getClass();
             callFactory.getClass();
-            UtilHelper.instance.getClass();
+            UtilHelper.INSTANCE.getClass();
             // Stored before the service is built. A later call with another context replaces the
             // ID for every caller, not just the new service.
-            SdkClientInfo.setClientId(UtilHelper.getAppPackageName(context));
+            SdkClientInfo.setClientId(UtilHelper.INSTANCE.getAppPackageName(context));
             return (APIServices) new LogConfig.Builder().baseUrl(aPIEnvironment.url()).addCallFactory(callFactory).client(createInterceptor()).build().create();
         }
     }

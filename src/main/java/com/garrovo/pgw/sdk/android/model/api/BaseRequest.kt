@@ -14,10 +14,10 @@ sealed class BaseRequest : Parcelable {
             field = value ?: PGWSDK.getInstance().clientId
         }
 
-    var locale: String? = PGWSDK.getInstance().getPGWSDKParams().getLocale()
+    var locale: String? = PGWSDK.getInstance().getPGWSDKParams().locale
         set(value) {
             // a null value falls back to the SDK's locale
-            field = value ?: PGWSDK.getInstance().getPGWSDKParams().getLocale()
+            field = value ?: PGWSDK.getInstance().getPGWSDKParams().locale
         }
 
     /**
@@ -29,6 +29,6 @@ sealed class BaseRequest : Parcelable {
             clientId = PGWSDK.getInstance().clientId
 
         if(locale == null)
-            locale = PGWSDK.getInstance().getPGWSDKParams().getLocale()
+            locale = PGWSDK.getInstance().getPGWSDKParams().locale
     }
 }

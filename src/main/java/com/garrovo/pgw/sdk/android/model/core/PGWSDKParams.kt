@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  */
 class PGWSDKParams(
     context: Context? = null,
-    private val apiEnvironment: APIEnvironment = APIEnvironment.Production,
+    val apiEnvironment: APIEnvironment = APIEnvironment.Production,
 ) : Parcelable {
     val aPIEnvironment: APIEnvironment?
         get() = apiEnvironment

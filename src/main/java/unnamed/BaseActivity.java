@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * SecureActivity's base: androidx.activity's ComponentActivity, which gives registerForActivityResult.
+ */
+public class BaseActivity extends ComponentActivity {
+}
