@@ -9,11 +9,11 @@ class QRPaymentBuilder : BasePaymentBuilder<QRPaymentBuilder> {
      */
     private var qrType: String? = "URL"
 
-    constructor(paymentCode: PaymentCode?) : super(null) {
+    constructor(paymentCode: PaymentCode?) {
         this.paymentCode = paymentCode
     }
 
-    constructor(channelCode: String?) : super(null) {
+    constructor(channelCode: String?) {
         this.paymentCode = PaymentCode(channelCode)
     }
 

@@ -36,15 +36,15 @@ class UniversalPaymentBuilder : BasePaymentBuilder<UniversalPaymentBuilder> {
     private var installmentPeriod: Int = -1
     private var installmentPayLaterPeriod: Int = -1
 
-    constructor(paymentCode: PaymentCode?) : super(null) {
+    constructor(paymentCode: PaymentCode?) {
         this.paymentCode = paymentCode
     }
 
-    constructor(channelCode: String?) : super(null) {
+    constructor(channelCode: String?) {
         this.paymentCode = PaymentCode(channelCode)
     }
 
-    constructor(channelCode: String?, agentCode: String?, agentChannelCode: String?) : super(null) {
+    constructor(channelCode: String?, agentCode: String?, agentChannelCode: String?) {
         this.paymentCode = PaymentCode(channelCode, agentCode, agentChannelCode)
     }
 

@@ -31,7 +31,7 @@ import com.garrovo.pgw.sdk.android.proguard.PaymentApiClient
 import com.garrovo.pgw.sdk.android.proguard.PaymentUiLauncher
 import com.garrovo.pgw.sdk.android.proguard.SdkHelper
 import com.garrovo.pgw.sdk.android.proguard.SdkHelper.SdkConfig
-import com.garrovo.pgw.sdk.android.proguard.ServiceFactory
+import com.garrovo.pgw.sdk.android.proguard.SdkClientInfo.ServiceFactory
 import com.garrovo.pgw.sdk.android.securepay.SecurePaySDK
 
 import java.lang.reflect.InvocationTargetException
@@ -137,7 +137,7 @@ class PGWSDK constructor(private val params: PGWSDKParams) {
         // clientId stays "".
         if (context != null && context.get() != null) {
             // Set log
-            LogHelper.instance.setEnable(params.log)
+            LogHelper.enable = params.log
 
             // Init ApiClient
             val services: APIServices
@@ -205,19 +205,19 @@ class PGWSDK constructor(private val params: PGWSDKParams) {
         callback: APIResponseCallback<CustomerTokenInfoResponse>?
     ) {
         if (SdkHelper.isValid(requestModel, callback)) {
-            apiClient.customerTokenInfo(requestModel!!, callback!!)
+            apiClient.fetchCustomerTokenInfo(requestModel!!, callback!!)
         }
     }
 
     fun exchangeRate(requestModel: ExchangeRateRequest?, callback: APIResponseCallback<ExchangeRateResponse>?) {
         if (SdkHelper.isValid(requestModel, callback)) {
-            apiClient.exchangeRate(requestModel!!, callback!!)
+            apiClient.fetchExchangeRate(requestModel!!, callback!!)
         }
     }
 
     fun loyaltyPointInfo(requestModel: LoyaltyPointInfoRequest?, callback: APIResponseCallback<LoyaltyPointInfoResponse>?) {
         if (SdkHelper.isValid(requestModel, callback)) {
-            apiClient.loyaltyPointInfo(requestModel!!, callback!!)
+            apiClient.fetchLoyaltyPointInfo(requestModel!!, callback!!)
         }
     }
 
@@ -226,13 +226,13 @@ class PGWSDK constructor(private val params: PGWSDKParams) {
         callback: APIResponseCallback<PaymentNotificationResponse>?
     ) {
         if (SdkHelper.isValid(requestModel, callback)) {
-            apiClient.paymentNotification(requestModel!!, callback!!)
+            apiClient.sendPaymentNotification(requestModel!!, callback!!)
         }
     }
 
     fun paymentOption(requestModel: PaymentOptionRequest?, callback: APIResponseCallback<PaymentOptionResponse>?) {
         if (SdkHelper.isValid(requestModel, callback)) {
-            apiClient.paymentOption(requestModel!!, callback!!)
+            apiClient.fetchPaymentOption(requestModel!!, callback!!)
         }
     }
 
@@ -241,7 +241,7 @@ class PGWSDK constructor(private val params: PGWSDKParams) {
         callback: APIResponseCallback<PaymentOptionDetailResponse>?
     ) {
         if (SdkHelper.isValid(requestModel, callback)) {
-            apiClient.paymentOptionDetail(requestModel!!, callback!!)
+            apiClient.fetchPaymentOptionDetail(requestModel!!, callback!!)
         }
     }
 
@@ -259,11 +259,11 @@ class PGWSDK constructor(private val params: PGWSDKParams) {
         // API and no UI is launched. With neither set, the request is still sent to the API.
         if (SdkHelper.isValid(requestModel, callback)) {
             if (requestModel?.payment != null) {
-                apiClient.proceedTransaction(requestModel, callback!!)
+                apiClient.fetchTransactionResult(requestModel, callback!!)
             } else if (requestModel?.paymentUI != null) {
                 PaymentUiLauncher(requestModel, callback).launch()
             } else {
-                apiClient.proceedTransaction(requestModel!!, callback!!)
+                apiClient.fetchTransactionResult(requestModel!!, callback!!)
             }
         }
     }
@@ -273,7 +273,7 @@ class PGWSDK constructor(private val params: PGWSDKParams) {
         callback: APIResponseCallback<SystemInitializationResponse>?
     ) {
         if (SdkHelper.isValid(requestModel, callback)) {
-            apiClient.systemInitialization(requestModel!!, callback!!)
+            apiClient.fetchSystemInitialization(requestModel!!, callback!!)
         }
     }
 
@@ -282,13 +282,13 @@ class PGWSDK constructor(private val params: PGWSDKParams) {
         callback: APIResponseCallback<TransactionStatusResponse>?
     ) {
         if (SdkHelper.isValid(requestModel, callback)) {
-            apiClient.transactionStatus(requestModel!!, callback!!)
+            apiClient.fetchTransactionStatus(requestModel!!, callback!!)
         }
     }
 
     fun userPreference(requestModel: UserPreferenceRequest?, callback: APIResponseCallback<UserPreferenceResponse>?) {
         if (SdkHelper.isValid(requestModel, callback)) {
-            apiClient.userPreference(requestModel!!, callback!!)
+            apiClient.fetchUserPreference(requestModel!!, callback!!)
         }
     }
 }

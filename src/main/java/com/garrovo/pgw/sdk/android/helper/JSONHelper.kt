@@ -5,10 +5,20 @@ import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
 import java.util.Objects
 
+import unnamed.a
+import unnamed.b
+import unnamed.c
+import unnamed.d
+import unnamed.e
+import unnamed.f
 import unnamed.f43
+import unnamed.g
+import unnamed.h
 import unnamed.h43
 import unnamed.hl7
+import unnamed.i
 import unnamed.ic2
+import unnamed.j
 import unnamed.nm
 import unnamed.p33
 import unnamed.ql
@@ -20,7 +30,7 @@ internal abstract class JSONHelper {
     // Copies the default configuration into a builder, applies the builder action,
     // validates the pretty print indent and creates the JSON instance.
     private val jsonLazy: Lazy<p33?> = lazy {
-      val builderAction: ic2 = JSONBuilderAction.INSTANCE
+      val builderAction: ic2 = FlagConfigurator.INSTANCE
       val from = p33.d
       val builder = f43()
       val defaultConfiguration = from.a
@@ -97,6 +107,16 @@ internal abstract class JSONHelper {
      */
     fun JSONObject.optString(key: String, fallback: String): String {
       return if (!this.isNull(key)) this.optString(key, fallback) else fallback
+    }
+
+    /**
+     * The extension above in callable form, as the model parsers call it: JSONHelper.optString(obj,
+     * key, fallback).
+     */
+    @JvmStatic
+    @JvmName("optStringOf")
+    fun optString(obj: JSONObject, key: String, fallback: String): String {
+      return if (!obj.isNull(key)) obj.optString(key, fallback) else fallback
     }
 
     @JvmStatic

@@ -86,4 +86,10 @@ internal object UtilHelper {
       ""
     }
   }
+
+  /**
+   * verifyAppScheme for callers that pass the Uri as an argument.
+   */
+  @JvmName("verifyAppSchemeOf")
+  fun verifyAppScheme(uri: Uri?): Boolean = uri.verifyAppScheme()
 }

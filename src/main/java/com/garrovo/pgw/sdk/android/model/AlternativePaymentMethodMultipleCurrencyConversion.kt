@@ -14,6 +14,9 @@ import unnamed.StringValueSerializer
 import unnamed.ValueDecoder
 import unnamed.ValueEncoder
 import unnamed.ValueSerializer
+import unnamed.nextElementIndex
+import unnamed.readBoolean
+import unnamed.readString
 
 /**
  * Subclass of BaseExchangeRate that adds no fields. It serializes the base "active" and "terms"
@@ -64,7 +67,7 @@ class AlternativePaymentMethodMultipleCurrencyConversion : BaseExchangeRate {
       return arrayOf(BooleanValueSerializer.INSTANCE, StringValueSerializer.INSTANCE)
     }
 
-    override fun deserialize(decoder: ValueDecoder): AlternativePaymentMethodMultipleCurrencyConversion? {
+    override fun deserialize(decoder: ValueDecoder): AlternativePaymentMethodMultipleCurrencyConversion {
       val input = decoder.beginStructure(descriptor)
       var reading = true
       // Bit 1 marks "active" and bit 2 marks "terms". If the input holds only "terms", seen is 2
@@ -84,10 +87,8 @@ class AlternativePaymentMethodMultipleCurrencyConversion : BaseExchangeRate {
             seen = seen or 2
           }
           else -> {
-            // Any index other than -1, 0 or 1 ends up here. Null is returned only if the call
-            // returns normally.
+            // Any index other than -1, 0 or 1 ends up here, and the call throws.
             FieldErrors.throwUnknownField(index)
-            return null
           }
         }
       }

@@ -15,6 +15,10 @@ import unnamed.StructureEncoder
 import unnamed.ValueDecoder
 import unnamed.ValueEncoder
 import unnamed.ValueSerializer
+import unnamed.nextElementIndex
+import unnamed.readDouble
+import unnamed.shouldEncodeDefaults
+import unnamed.writeDouble
 
 @SerializableModel
 class AmountValidation : Parcelable {
@@ -86,7 +90,7 @@ class AmountValidation : Parcelable {
       output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: ValueDecoder): AmountValidation? {
+    override fun deserialize(decoder: ValueDecoder): AmountValidation {
       val input = decoder.beginStructure(descriptor)
       // Bit 1 marks min and bit 2 marks max. An empty object ends with seen 0, and both values
       // come back as 0.0.
@@ -106,10 +110,8 @@ class AmountValidation : Parcelable {
             seen = seen or 2
           }
           else -> {
-            // Any index other than -1, 0 or 1 ends up here. Null is returned only if the call
-            // returns normally.
+            // Any index other than -1, 0 or 1 ends up here, and the call throws.
             FieldErrors.throwUnknownField(index)
-            return null
           }
         }
       }

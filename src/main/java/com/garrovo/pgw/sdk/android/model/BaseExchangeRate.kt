@@ -8,6 +8,9 @@ import unnamed.SerializableModel
 import unnamed.SerializationMarker
 import unnamed.StructureEncoder
 import unnamed.ValueSerializer
+import unnamed.shouldEncodeDefaults
+import unnamed.writeBoolean
+import unnamed.writeString
 
 @SerializableModel
 sealed class BaseExchangeRate : Parcelable {

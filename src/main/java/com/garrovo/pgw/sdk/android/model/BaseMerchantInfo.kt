@@ -6,8 +6,11 @@ import unnamed.ElementEncoder
 import unnamed.SealedSerializer
 import unnamed.SerializableModel
 import unnamed.SerializationMarker
+import unnamed.Serializer
 import unnamed.StructureEncoder
 import unnamed.ValueSerializer
+import unnamed.shouldEncodeDefaults
+import unnamed.writeString
 
 @SerializableModel
 sealed class BaseMerchantInfo : Parcelable {

@@ -8,6 +8,10 @@ import unnamed.SerializableModel
 import unnamed.SerializationMarker
 import unnamed.StructureEncoder
 import unnamed.ValueSerializer
+import unnamed.shouldEncodeDefaults
+import unnamed.writeBoolean
+import unnamed.writeInt
+import unnamed.writeString
 
 @SerializableModel
 sealed class BasePaymentChannel : Parcelable {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.garrovo.pgw.sdk.android.model
@@ -5,7 +6,7 @@ package com.garrovo.pgw.sdk.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.Serializable
+import unnamed.SerializableModel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
@@ -17,12 +18,14 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import unnamed.CollectionHelper
+import unnamed.Serializer
+import unnamed.shouldEncodeElementDefault
 
 /**
  * Model holding one card number rule and a list of card type rules. Both properties have defaults,
  * so an empty input decodes to a default instance.
  */
-@Serializable
+@SerializableModel
 class CommonValidation(
     val cardNo: CardNoValidation = CardNoValidation(),
     val cardTypes: ArrayList<CardTypeValidation> = ArrayList()

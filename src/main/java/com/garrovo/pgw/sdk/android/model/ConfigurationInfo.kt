@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.garrovo.pgw.sdk.android.model
@@ -6,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
+import unnamed.SerializableModel
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -15,12 +16,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import unnamed.Serializer
+import unnamed.shouldEncodeElementDefault
 
 /**
  * Pairs the payment configuration with the notification settings. Both have defaults, so missing
  * keys never make decoding fail.
  */
-@Serializable
+@SerializableModel
 class ConfigurationInfo(
     val payment: PaymentConfiguration = PaymentConfiguration(),
     val notification: PaymentNotification = PaymentNotification()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.garrovo.pgw.sdk.android.model
@@ -6,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
+import unnamed.SerializableModel
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -16,12 +17,13 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import unnamed.shouldEncodeElementDefault
 
 /**
  * Ten string fields for a saved customer token. Each defaults to "", so an absent key and an empty
  * value cannot be told apart after decoding.
  */
-@Serializable
+@SerializableModel
 class CustomerTokenInfo(
     val channelCode: String = "",
     val token: String = "",

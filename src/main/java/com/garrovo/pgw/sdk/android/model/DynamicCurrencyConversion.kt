@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.garrovo.pgw.sdk.android.model
@@ -6,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
+import unnamed.SerializableModel
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -17,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.SerializationConstructorMarker
 
-@Serializable
+@SerializableModel
 class DynamicCurrencyConversion : BaseExchangeRate {
 
     constructor() : super()
@@ -30,7 +31,7 @@ class DynamicCurrencyConversion : BaseExchangeRate {
         active: Boolean,
         terms: String?,
         serializationConstructorMarker: SerializationConstructorMarker?
-    ) : super(seen1, active, terms, serializationConstructorMarker)
+    ) : super(seen1, active, terms ?: "", null)
 
     override fun describeContents(): Int {
         return 0

@@ -1,3 +1,8 @@
+@file:kotlinx.serialization.UseSerializers(
+    MultipleCurrencyPricing.Serializer::class, DynamicCurrencyConversion.Serializer::class,
+    AlternativePaymentMethodMultipleCurrencyConversion.Serializer::class
+)
+
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel

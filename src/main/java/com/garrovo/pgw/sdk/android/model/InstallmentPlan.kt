@@ -84,7 +84,7 @@ class InstallmentPlan() : Parcelable, Comparable<Any?> {
      * @param flags Additional flags about how the object should be written.
      * May be 0 or [.PARCELABLE_WRITE_RETURN_VALUE].
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // Writes only a marker int. createFromParcel must read exactly this one int so the parcel
         // stays aligned for any data after it.
         dest!!.writeInt(1)

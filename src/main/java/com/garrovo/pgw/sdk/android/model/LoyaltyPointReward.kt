@@ -2,22 +2,33 @@ package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.a
 import unnamed.bp1
 import unnamed.bv0
 import unnamed.bx5
+import unnamed.c
+import unnamed.e
 import unnamed.ey2
 import unnamed.fp4
 import unnamed.gf1
+import unnamed.h
+import unnamed.j
 import unnamed.l91
+import unnamed.m
 import unnamed.mh2
+import unnamed.p
 import unnamed.qk1
+import unnamed.r
 import unnamed.rh5
 import unnamed.sx5
+import unnamed.t
 import unnamed.um8
 import unnamed.vh7
+import unnamed.w
 import unnamed.wh5
 import unnamed.xd3
 import unnamed.yh5
+import unnamed.z
 
 /**
  * Orders by sequenceNo and serializes 13 fields; any field missing from the input takes its

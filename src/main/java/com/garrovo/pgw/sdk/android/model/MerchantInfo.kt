@@ -2,10 +2,15 @@ package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.a
 import unnamed.bp1
+import unnamed.c
 import unnamed.fp4
 import unnamed.gf1
+import unnamed.h
+import unnamed.j
 import unnamed.l91
+import unnamed.m
 import unnamed.mh2
 import unnamed.rh5
 import unnamed.sx5

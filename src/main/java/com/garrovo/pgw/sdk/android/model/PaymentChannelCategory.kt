@@ -4,10 +4,43 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import unnamed.BooleanValueSerializer
+import unnamed.Descriptor
+import unnamed.FieldErrors
+import unnamed.GeneratedDescriptor
+import unnamed.IntValueSerializer
+import unnamed.PluginSerializer
+import unnamed.SerializableModel
+import unnamed.SerializationMarker
+import unnamed.SerializerArrays
+import unnamed.StringValueSerializer
+import unnamed.ValueDecoder
+import unnamed.ValueEncoder
+import unnamed.ValueSerializer
+import unnamed.nextElementIndex
+import unnamed.readBoolean
+import unnamed.readInt
+import unnamed.readString
 
-@Serializable
-class PaymentChannelCategory() : BasePaymentChannel(), Comparable<PaymentChannelCategory> {
+// Serialized by hand like the other BasePaymentChannel subclass, so that the inherited fields are
+// written and read: the plugin leaves out the fields of a superclass it does not serialize.
+@SerializableModel
+class PaymentChannelCategory : BasePaymentChannel, Comparable<PaymentChannelCategory> {
+
+    constructor() : super()
+
+    // Bits in seen1 mark which fields were present in the serialized input; bit 0x40 is groups.
+    constructor(seen1: Int, sequenceNo: Int, name: String, code: String, iconUrl: String, logoUrl: String,
+        default: Boolean, groups: ArrayList<PaymentChannelGroup>?, serializationConstructorMarker: SerializationMarker?) :
+        super(seen1, sequenceNo, name, code, iconUrl, logoUrl, default, serializationConstructorMarker) {
+        // The init block below has already run on the still empty list, so the decoded groups are
+        // sorted here.
+        if ((seen1 and 0x40) != 0 && groups != null) {
+            this.groups.addAll(groups)
+            this.groups.sort()
+        }
+    }
 
     @SerialName("groups")
     val groups: ArrayList<PaymentChannelGroup> = arrayListOf()
@@ -50,6 +83,80 @@ class PaymentChannelCategory() : BasePaymentChannel(), Comparable<PaymentChannel
             override fun newArray(size: Int): Array<PaymentChannelCategory?> {
                 return arrayOfNulls(size)
             }
+        }
+
+        private val groupsSerializer: ValueSerializer<List<PaymentChannelGroup>> =
+            ListSerializer(PaymentChannelGroup.Serializer)
+
+        fun serializer(): ValueSerializer<PaymentChannelCategory> {
+            return Serializer
+        }
+    }
+
+    object Serializer : PluginSerializer<PaymentChannelCategory> {
+
+        override val descriptor: Descriptor =
+            GeneratedDescriptor("com.garrovo.pgw.sdk.android.model.PaymentChannelCategory", this, 7).apply {
+                // Indexes 0..5 are the ones BasePaymentChannel.writeSelf writes.
+                addElement("sequenceNo", true)
+                addElement("name", true)
+                addElement("code", true)
+                addElement("iconUrl", true)
+                addElement("logoUrl", true)
+                addElement("default", true)
+                addElement("groups", true)
+            }
+
+        override fun childSerializers(): Array<ValueSerializer<*>> {
+            return arrayOf(IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE,
+                StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE,
+                groupsSerializer)
+        }
+
+        override fun deserialize(decoder: ValueDecoder): PaymentChannelCategory {
+            val input = decoder.beginStructure(descriptor)
+            // Bit 1 shl index marks each element read; absent ones keep their defaults.
+            var seen = 0
+            var sequenceNo = 0
+            var name = ""
+            var code = ""
+            var iconUrl = ""
+            var logoUrl = ""
+            var default = false
+            var groups: List<PaymentChannelGroup>? = null
+            while (true) {
+                val index = input.nextElementIndex(descriptor)
+                when (index) {
+                    -1 -> break
+                    0 -> sequenceNo = input.readInt(descriptor, 0)
+                    1 -> name = input.readString(descriptor, 1)
+                    2 -> code = input.readString(descriptor, 2)
+                    3 -> iconUrl = input.readString(descriptor, 3)
+                    4 -> logoUrl = input.readString(descriptor, 4)
+                    5 -> default = input.readBoolean(descriptor, 5)
+                    6 -> groups = input.decodeSerializableElement(descriptor, 6, groupsSerializer, groups)
+                    else -> FieldErrors.throwUnknownField(index)
+                }
+                seen = seen or (1 shl index)
+            }
+            input.endStructure(descriptor)
+            return PaymentChannelCategory(seen, sequenceNo, name, code, iconUrl, logoUrl, default,
+                groups?.let { ArrayList(it) }, null)
+        }
+
+        override fun typeParametersSerializers(): Array<ValueSerializer<*>> {
+            return SerializerArrays.EMPTY
+        }
+
+        override fun serialize(encoder: ValueEncoder, value: PaymentChannelCategory) {
+            val output = encoder.beginStructure(descriptor)
+            BasePaymentChannel.writeSelf(value, output, descriptor)
+            // Like the inherited fields, an empty list is written only when the format asks for
+            // defaults.
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.groups.isNotEmpty()) {
+                output.encodeSerializableElement(descriptor, 6, groupsSerializer, value.groups)
+            }
+            output.endStructure(descriptor)
         }
     }
 }

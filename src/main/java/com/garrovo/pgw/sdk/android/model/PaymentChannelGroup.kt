@@ -2,10 +2,35 @@ package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.serialization.Serializable
+import unnamed.BooleanValueSerializer
+import unnamed.Descriptor
+import unnamed.FieldErrors
+import unnamed.GeneratedDescriptor
+import unnamed.IntValueSerializer
+import unnamed.PluginSerializer
+import unnamed.SerializableModel
+import unnamed.SerializationMarker
+import unnamed.SerializerArrays
+import unnamed.StringValueSerializer
+import unnamed.ValueDecoder
+import unnamed.ValueEncoder
+import unnamed.ValueSerializer
+import unnamed.nextElementIndex
+import unnamed.readBoolean
+import unnamed.readInt
+import unnamed.readString
 
-@Serializable
-class PaymentChannelGroup() : BasePaymentChannel(), Comparable<PaymentChannelGroup> {
+// Serialized by hand like the other BasePaymentChannel subclass, so that the inherited fields are
+// written and read: the plugin leaves out the fields of a superclass it does not serialize.
+@SerializableModel
+class PaymentChannelGroup : BasePaymentChannel, Comparable<PaymentChannelGroup> {
+
+    constructor() : super()
+
+    // Bits in seen1 mark which fields were present in the serialized input.
+    constructor(seen1: Int, sequenceNo: Int, name: String, code: String, iconUrl: String, logoUrl: String,
+        default: Boolean, serializationConstructorMarker: SerializationMarker?) :
+        super(seen1, sequenceNo, name, code, iconUrl, logoUrl, default, serializationConstructorMarker)
 
     /**
      * One int marker, matched by the single readInt in createFromParcel.
@@ -38,6 +63,67 @@ class PaymentChannelGroup() : BasePaymentChannel(), Comparable<PaymentChannelGro
             override fun newArray(size: Int): Array<PaymentChannelGroup?> {
                 return arrayOfNulls(size)
             }
+        }
+
+        fun serializer(): ValueSerializer<PaymentChannelGroup> {
+            return Serializer
+        }
+    }
+
+    object Serializer : PluginSerializer<PaymentChannelGroup> {
+
+        override val descriptor: Descriptor =
+            GeneratedDescriptor("com.garrovo.pgw.sdk.android.model.PaymentChannelGroup", this, 6).apply {
+                // Indexes 0..5 are the ones BasePaymentChannel.writeSelf writes.
+                addElement("sequenceNo", true)
+                addElement("name", true)
+                addElement("code", true)
+                addElement("iconUrl", true)
+                addElement("logoUrl", true)
+                addElement("default", true)
+            }
+
+        override fun childSerializers(): Array<ValueSerializer<*>> {
+            return arrayOf(IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE,
+                StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE)
+        }
+
+        override fun deserialize(decoder: ValueDecoder): PaymentChannelGroup {
+            val input = decoder.beginStructure(descriptor)
+            // Bit 1 shl index marks each element read; absent ones keep their defaults.
+            var seen = 0
+            var sequenceNo = 0
+            var name = ""
+            var code = ""
+            var iconUrl = ""
+            var logoUrl = ""
+            var default = false
+            while (true) {
+                val index = input.nextElementIndex(descriptor)
+                when (index) {
+                    -1 -> break
+                    0 -> sequenceNo = input.readInt(descriptor, 0)
+                    1 -> name = input.readString(descriptor, 1)
+                    2 -> code = input.readString(descriptor, 2)
+                    3 -> iconUrl = input.readString(descriptor, 3)
+                    4 -> logoUrl = input.readString(descriptor, 4)
+                    5 -> default = input.readBoolean(descriptor, 5)
+                    else -> FieldErrors.throwUnknownField(index)
+                }
+                seen = seen or (1 shl index)
+            }
+            input.endStructure(descriptor)
+            return PaymentChannelGroup(seen, sequenceNo, name, code, iconUrl, logoUrl, default, null)
+        }
+
+        override fun typeParametersSerializers(): Array<ValueSerializer<*>> {
+            return SerializerArrays.EMPTY
+        }
+
+        override fun serialize(encoder: ValueEncoder, value: PaymentChannelGroup) {
+            val output = encoder.beginStructure(descriptor)
+            BasePaymentChannel.writeSelf(value, output, descriptor)
+            output.endStructure(descriptor)
         }
     }
 }

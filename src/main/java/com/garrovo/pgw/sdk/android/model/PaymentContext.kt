@@ -1,3 +1,5 @@
+@file:kotlinx.serialization.UseSerializers(PaymentValidation.Serializer::class)
+
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel

@@ -2,20 +2,33 @@ package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.Serializer
+import unnamed.a
 import unnamed.bp1
 import unnamed.bx5
+import unnamed.c
+import unnamed.e
 import unnamed.fp4
 import unnamed.gf1
+import unnamed.h
+import unnamed.j
 import unnamed.j40
+import unnamed.l
 import unnamed.l63
 import unnamed.l91
 import unnamed.ln
+import unnamed.m
 import unnamed.mh2
+import unnamed.q
 import unnamed.rh5
+import unnamed.s
 import unnamed.sx5
 import unnamed.vh7
 import unnamed.wh5
+import unnamed.x
 import unnamed.xd3
+import unnamed.y
+import unnamed.z
 
 @wh5
 class PaymentProvider private constructor(

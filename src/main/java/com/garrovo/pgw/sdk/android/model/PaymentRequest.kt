@@ -2,14 +2,22 @@ package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.Serializer
+import unnamed.a
 import unnamed.bp1
+import unnamed.c
+import unnamed.e
 import unnamed.fp4
 import unnamed.gf1
+import unnamed.h
+import unnamed.j
 import unnamed.l91
 import unnamed.mh2
+import unnamed.p
 import unnamed.rh5
 import unnamed.um8
 import unnamed.vh7
+import unnamed.w
 import unnamed.wh5
 import unnamed.xd3
 

@@ -2,19 +2,28 @@ package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.a
 import unnamed.bp1
 import unnamed.bv0
 import unnamed.bx5
+import unnamed.c
+import unnamed.e
 import unnamed.fp4
 import unnamed.gf1
+import unnamed.h
+import unnamed.j
 import unnamed.l91
+import unnamed.m
 import unnamed.mh2
+import unnamed.q
 import unnamed.rh5
 import unnamed.sx5
 import unnamed.vh7
 import unnamed.wh5
 import unnamed.xd3
+import unnamed.y
 import unnamed.yh5
+import unnamed.z
 
 /**
  * Payment Validation
@@ -42,7 +51,7 @@ class PaymentValidation : Parcelable {
         /**
          * Returns the same Serializer object on every call.
          */
-        fun serializer(): xd3 {
+        fun serializer(): xd3<PaymentValidation> {
             return PaymentValidation.Serializer
         }
 
@@ -212,7 +221,7 @@ class PaymentValidation : Parcelable {
          * Entry i of the returned array belongs to element i of the descriptor, so the array must
          * keep 26 entries in descriptor order.
          */
-        override fun childSerializers(): Array<xd3> {
+        override fun childSerializers(): Array<xd3<*>> {
             val t0 = sx5.a
             val t1 = sx5.a
             val t2 = sx5.a
@@ -240,14 +249,14 @@ class PaymentValidation : Parcelable {
             val t23 = PaymentValidationAdditional.Serializer
             val t24 = sx5.a
             val t25 = sx5.a
-            return arrayOf<xd3>(t0, t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12, t13, t14, t15, t16, t17, t18, t19, t20, t21, t22, t23, t24, t25)
+            return arrayOf<xd3<*>>(t0, t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12, t13, t14, t15, t16, t17, t18, t19, t20, t21, t22, t23, t24, t25)
         }
 
         /**
          * Fields absent from the input stay null here. The constructor then replaces them using
          * the bits in seen, not by checking for null.
          */
-        override fun deserialize(inputEncoder: l91): PaymentValidation? {
+        override fun deserialize(inputEncoder: l91): PaymentValidation {
             val desc = descriptor
             val input = inputEncoder.c(desc)
             var additional: PaymentValidationAdditional? = null
@@ -400,10 +409,9 @@ class PaymentValidation : Parcelable {
                         bit = 33554432
                     }
                     else -> {
-                        // Any index outside 0..25 ends decoding with a null result. input.a(desc)
+                        // Any index outside 0..25 ends decoding with an exception. input.a(desc)
                         // is not reached on that path.
                         gf1.b(n)
-                        return null
                     }
                 }
                 // OR-ing keeps earlier bits, so a repeated index leaves seen unchanged while its
@@ -421,11 +429,11 @@ class PaymentValidation : Parcelable {
             )
         }
 
-        override fun typeParametersSerializers(): Array<xd3> {
+        override fun typeParametersSerializers(): Array<xd3<*>> {
             return vh7.a
         }
 
-        override fun serialize(encoder: bp1, obj: Any) {
+        override fun serialize(encoder: bp1, obj: PaymentValidation) {
             // Passing anything other than a PaymentValidation throws ClassCastException here.
             val value = obj as PaymentValidation
             val desc = descriptor

@@ -2,17 +2,25 @@ package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.Serializer
+import unnamed.a
 import unnamed.bp1
 import unnamed.bv0
 import unnamed.bx5
+import unnamed.c
+import unnamed.e
 import unnamed.fp4
 import unnamed.gf1
+import unnamed.h
+import unnamed.j
 import unnamed.l91
 import unnamed.mh2
+import unnamed.q
 import unnamed.rh5
 import unnamed.vh7
 import unnamed.wh5
 import unnamed.xd3
+import unnamed.y
 import unnamed.yh5
 
 @wh5
@@ -33,7 +41,7 @@ class PaymentValidationAdditional : Parcelable {
                 }
             }
 
-        fun serializer(): xd3 {
+        fun serializer(): xd3<PaymentValidationAdditional> {
             return PaymentValidationAdditional.Serializer
         }
 
@@ -72,13 +80,13 @@ class PaymentValidationAdditional : Parcelable {
         /**
          * Entry order must follow the descriptor: index 0 for cardNo, index 1 for amount.
          */
-        override fun childSerializers(): Array<xd3> {
+        override fun childSerializers(): Array<xd3<*>> {
             val t0 = CardNoValidation.Serializer
             val t1 = AmountValidation.Serializer
-            return arrayOf<xd3>(t0, t1)
+            return arrayOf<xd3<*>>(t0, t1)
         }
 
-        override fun deserialize(inputEncoder: l91): PaymentValidationAdditional? {
+        override fun deserialize(inputEncoder: l91): PaymentValidationAdditional {
             val desc = descriptor
             val input = inputEncoder.c(desc)
             var input2 = true
@@ -103,9 +111,8 @@ class PaymentValidationAdditional : Parcelable {
                         seen = seen or 2
                     }
                     else -> {
-                        // An index other than 0 or 1 yields null without reaching input.a(desc).
+                        // An index other than 0 or 1 throws without reaching input.a(desc).
                         gf1.b(s)
-                        return null
                     }
                 }
             }
@@ -114,11 +121,11 @@ class PaymentValidationAdditional : Parcelable {
             return PaymentValidationAdditional(seen, cardNo, amount, null)
         }
 
-        override fun typeParametersSerializers(): Array<xd3> {
+        override fun typeParametersSerializers(): Array<xd3<*>> {
             return vh7.a
         }
 
-        override fun serialize(encoder: bp1, obj: Any) {
+        override fun serialize(encoder: bp1, obj: PaymentValidationAdditional) {
             val value = obj as PaymentValidationAdditional
             val desc = descriptor
             var output: bv0 = encoder.c(desc)

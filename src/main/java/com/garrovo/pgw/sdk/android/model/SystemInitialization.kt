@@ -5,18 +5,25 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
+import unnamed.a
 import unnamed.bp1
 import unnamed.bv0
 import unnamed.bx5
+import unnamed.c
+import unnamed.e
 import unnamed.fp4
 import unnamed.gf1
+import unnamed.h
+import unnamed.j
 import unnamed.l91
 import unnamed.ln
 import unnamed.mh2
+import unnamed.q
 import unnamed.rh5
 import unnamed.vh7
 import unnamed.wh5
 import unnamed.xd3
+import unnamed.y
 import unnamed.yh5
 
 @wh5
@@ -99,7 +106,7 @@ class SystemInitialization : Parcelable {
                         locales = input.q(descriptor, 0, locSerializers[0], locales) as ArrayList<SystemLocale>?
                         i = i or 1
                     } else {
-                        // Any index other than 0 returns null, and input.a is then not called.
+                        // Any index other than 0 throws, and input.a is then not called.
                         gf1.b(index)
                         return null
                     }

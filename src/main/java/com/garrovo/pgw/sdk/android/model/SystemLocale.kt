@@ -3,12 +3,18 @@ package com.garrovo.pgw.sdk.android.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import unnamed.a
 import unnamed.bp1
 import unnamed.bv0
 import unnamed.bx5
+import unnamed.c
+import unnamed.e
 import unnamed.fp4
 import unnamed.gf1
+import unnamed.h
+import unnamed.j
 import unnamed.l91
+import unnamed.m
 import unnamed.mh2
 import unnamed.rh5
 import unnamed.sx5
@@ -16,6 +22,7 @@ import unnamed.vh7
 import unnamed.wh5
 import unnamed.xd3
 import unnamed.yh5
+import unnamed.z
 
 @wh5
 class SystemLocale : Parcelable {
@@ -116,7 +123,7 @@ class SystemLocale : Parcelable {
                             i = i or 4
                         }
                         else -> {
-                            // Any index outside 0..2 returns null, and input.a is then not called.
+                            // Any index outside 0..2 throws, and input.a is then not called.
                             gf1.b(index)
                             return null
                         }

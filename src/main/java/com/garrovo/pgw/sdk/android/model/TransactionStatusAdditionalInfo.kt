@@ -1,3 +1,5 @@
+@file:kotlinx.serialization.UseSerializers(MerchantAdditionalInfo.MerchantAdditionalInfoSerializer::class)
+
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel

@@ -340,7 +340,7 @@ public final class PaymentApiClient {
             // Handshake and certificate-path failures only get an extra log line; they are still
             // reported like any other error.
             if ((requestError.getCause() instanceof SSLHandshakeException) || (requestError.getCause() instanceof CertPathValidatorException)) {
-                LogHelper.info(this.logTag, "Error in SSL Certificate. " + requestError.getMessage());
+                LogHelper.i(this.logTag, "Error in SSL Certificate. " + requestError.getMessage());
             }
             aPIResponseCallback.onFailure(new Throwable(requestError.getMessage(), requestError.getCause()));
         } catch (Exception e) {

@@ -42,10 +42,11 @@ public final class SdkClientInfo {
             aPIEnvironment.getClass();
             callFactory.getClass();
             UtilHelper.INSTANCE.getClass();
+            // The system property pgw.api.url, when set, replaces the environment's gateway URL.
             // Stored before the service is built. A later call with another context replaces the
             // ID for every caller, not just the new service.
             SdkClientInfo.setClientId(UtilHelper.INSTANCE.getAppPackageName(context));
-            return (APIServices) new LogConfig.Builder().baseUrl(aPIEnvironment.url()).addCallFactory(callFactory).client(createInterceptor()).build().create();
+            return (APIServices) new LogConfig.Builder().baseUrl(System.getProperty("pgw.api.url", aPIEnvironment.url())).addCallFactory(callFactory).client(createInterceptor()).build().create();
         }
     }
 

@@ -124,8 +124,8 @@ class PaymentOptionDetailRequest private constructor() : BaseRequest() {
          * Null or empty input is replaced by "{}", so JSONHelper never receives an empty string.
          */
         fun parse(jsonString: String? = "{}"): PaymentOptionDetailRequest = JSONHelper.fromJson(
-            jsonString = if (jsonString.isNullOrEmpty()) "{}" else jsonString,
-            classOfT = PaymentOptionDetailRequest::class.java
+            if (jsonString.isNullOrEmpty()) "{}" else jsonString,
+            PaymentOptionDetailRequest::class.java
         )
     }
 }

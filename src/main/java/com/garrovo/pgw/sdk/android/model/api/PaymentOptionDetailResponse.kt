@@ -1,3 +1,5 @@
+@file:kotlinx.serialization.UseSerializers(CommonValidation.Serializer::class, ConfigurationInfo.Serializer::class)
+
 package com.garrovo.pgw.sdk.android.model.api
 
 import android.os.Parcel

@@ -1,3 +1,7 @@
+@file:kotlinx.serialization.UseSerializers(
+    MerchantInfo.MerchantInfoSerializer::class, PaymentChannelCategory.Serializer::class, ConfigurationInfo.Serializer::class
+)
+
 package com.garrovo.pgw.sdk.android.model.api
 
 import android.os.Parcel

@@ -1,3 +1,5 @@
+@file:kotlinx.serialization.UseSerializers(PaymentRequest.Serializer::class)
+
 package com.garrovo.pgw.sdk.android.model.api
 
 import android.os.Parcel

@@ -77,8 +77,8 @@ class PGWSDKHelper private constructor() {
         // treated as Environment.PRODUCTION here.
         Handler(Looper.getMainLooper()).post {
             ZaloPayPayment(
-                environment = environment ?: Environment.PRODUCTION,
-                paymentProviderRequest = paymentProviderRequest,
+                zaloPayAPIEnvironment = environment ?: Environment.PRODUCTION,
+                request = paymentProviderRequest,
                 callback = callback
             ).launchActivity()
         }
@@ -97,9 +97,9 @@ class PGWSDKHelper private constructor() {
         // callback and uses request code 0.
         Handler(Looper.getMainLooper()).post {
             MacauPassPaymentProcessor(
-                requestCode = requestCode,
-                paymentProviderRequest = paymentProviderRequest,
-                callback = callback
+                requestCode,
+                paymentProviderRequest,
+                callback
             ).start()
         }
     }

@@ -25,7 +25,8 @@ class PaymentProviderRequest(val activity: Activity? = null) : Parcelable {
     /**
      * The optional FX rate object.
      */
-    var fXRate: FXRate? = null
+    @get:JvmName("getFXRate") @set:JvmName("setFXRate")
+    var fxRate: FXRate? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
     }
@@ -43,7 +44,7 @@ class PaymentProviderRequest(val activity: Activity? = null) : Parcelable {
     companion object CREATOR : Parcelable.Creator<PaymentProviderRequest> {
         override fun createFromParcel(parcel: Parcel): PaymentProviderRequest {
             // Nothing is read from the parcel. The returned request has a null activity,
-            // paymentProvider, transactionResultResponse and fXRate.
+            // paymentProvider, transactionResultResponse and fxRate.
             return PaymentProviderRequest()
         }
 

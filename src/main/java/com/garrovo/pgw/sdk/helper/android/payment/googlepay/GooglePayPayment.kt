@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
+import unnamed.a
 import unnamed.br9
 import unnamed.cu8
 import unnamed.ed0
@@ -78,7 +79,7 @@ class GooglePayPayment : SecureActivity {
     constructor(
         environment: Int,
         paymentProviderRequest: PaymentProviderRequest?,
-        resultCallback: PaymentResultResponseCallback<GooglePayPaymentResultResponse>
+        resultCallback: PaymentResultResponseCallback<GooglePayPaymentResultResponse>?
     ) {
         this.paymentProviderRequest = paymentProviderRequest
         this.resultCallback = resultCallback
@@ -511,7 +512,7 @@ class GooglePayPayment : SecureActivity {
                     payment.activityLauncher?.let { launcher ->
                         val resolution: PendingIntent = exception.status.d
                         val intentSender = resolution.intentSender
-                        launcher.a(IntentSenderRequest(intentSender, null, 0, 0))
+                        launcher.a(IntentSenderRequest.Builder(intentSender).build())
                     }
                 } else if (exception is si) {
                     payment.failWithError(exception.statusCode)

@@ -16,7 +16,7 @@ import vn.zalopay.sdk.listeners.PayOrderListener
 /**
  * The Zalo Pay payment.
  */
-class ZaloPayPayment : SecureActivity() {
+class ZaloPayPayment() : SecureActivity() {
 
     /**
      * The payment provider request.

@@ -1,0 +1,5 @@
+// Stand-in for a bundled camera library's base capture callback.
+package unnamed;
+
+public abstract class CaptureCallbackBase {
+}

@@ -1,0 +1,19 @@
+// Stand-in for a bundled reflection library's loader of a Java class's type parameters.
+package unnamed;
+
+import java.util.List;
+
+public final class JavaParameterLoader implements NoArgFunction {
+    public final JavaClassEntity owner;
+    public final int kind;
+
+    public JavaParameterLoader(JavaClassEntity owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public List invoke() {
+        return owner.typeParameters;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for a bundled library's int progression: first to last (inclusive) by step.
+package unnamed;
+
+import java.util.Iterator;
+
+public class NumberProgression implements Iterable<Integer> {
+    public final int first;
+    public final int last;
+    public final int step;
+
+    public NumberProgression(int first, int last, int step) {
+        this.first = first;
+        this.last = last;
+        this.step = step;
+    }
+
+    @Override
+    public Iterator<Integer> iterator() {
+        return new ProgressionIterator(first, last, step);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a bundled library's owner of a disposable scope.
+package unnamed;
+
+public interface ScopeOwner {
+}

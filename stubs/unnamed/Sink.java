@@ -1,0 +1,5 @@
+// Stand-in for a bundled encoder library's output that an encoder writes to.
+package unnamed;
+
+public interface Sink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a bundled reflection library's type parameter declaration.
+package unnamed;
+
+public abstract class TypeParameter extends Classifier {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Play services' common status codes (not served): the name of a status code.
+package unnamed
+
+object cu8 {
+    @JvmStatic
+    fun a(statusCode: Int): String = when (statusCode) {
+        0 -> "SUCCESS"
+        6 -> "RESOLUTION_REQUIRED"
+        7 -> "NETWORK_ERROR"
+        8 -> "INTERNAL_ERROR"
+        10 -> "DEVELOPER_ERROR"
+        13 -> "ERROR"
+        14 -> "INTERRUPTED"
+        15 -> "TIMEOUT"
+        16 -> "CANCELED"
+        else -> "unknown status code: $statusCode"
+    }
+}
