@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class GatewayCallsTest {
@@ -108,6 +109,15 @@ class GatewayCallsTest {
     fun anEmptyTokenGetsTheGatewaysError() {
         val response = awaitCall { sdk.transactionStatus(TransactionStatusRequest(""), it) }.getOrThrow()
         assertEquals("9041", response.responseCode)
+    }
+
+    @Test
+    fun onlyAnSdkWithLoggingLogsTheExchange() {
+        call("/transactionStatus") { sdk.transactionStatus(TransactionStatusRequest("tok-5"), it) }
+        assertTrue(ShadowLog.getLogsForTag("Retrofit").isEmpty())
+        PGWSDK.initialize(PGWSDKParamsBuilder(RuntimeEnvironment.getApplication(), APIEnvironment.Sandbox).setClientId("client-9").setLog(true).build())
+        call("/transactionStatus") { sdk.transactionStatus(TransactionStatusRequest("tok-5"), it) }
+        assertTrue(ShadowLog.getLogsForTag("Retrofit").any { it.msg.contains("/transactionStatus") && it.msg.contains("tok-5") })
     }
 
     @Test
