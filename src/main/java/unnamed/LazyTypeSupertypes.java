@@ -270,9 +270,9 @@ public final class LazyTypeSupertypes extends BaseTypeConstructor {
                         unresolved.add(javaType);
                     }
                     // Skips a reflected supertype whose constructor equals the mapped one, because
-                    // the mapped type is added after the loop. Error types are dropped too, but
-                    // missing classes were already recorded as unresolved.
-                    if (!Equality.areEqual(enhanced.getConstructor(), mappedSupertype != null ? mappedSupertype.getConstructor() : null) && !TypeChecks.isErrorType(enhanced)) {
+                    // the mapped type is added after the loop. The built-in Any type is dropped too;
+                    // it comes back as the fallback when nothing else is left.
+                    if (!Equality.areEqual(enhanced.getConstructor(), mappedSupertype != null ? mappedSupertype.getConstructor() : null) && !Equality.areEqual(enhanced.getConstructor(), ((JavaComponents) context.components).module.getBuiltIns().getAnyType().getConstructor())) {
                         result.add(enhanced);
                     }
                 }

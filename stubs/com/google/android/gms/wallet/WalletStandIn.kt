@@ -35,7 +35,7 @@ object WalletStandIn {
 
     /**
      * Ready only when the device is and the request allows a card with at least one network and
-     * one auth method. Otherwise the call fails.
+     * one auth method.
      */
     fun isReadyToPay(requestJson: String?): Boolean {
         lastRequestJson = requestJson
@@ -47,10 +47,7 @@ object WalletStandIn {
                 (parameters?.optJSONArray("allowedCardNetworks")?.length() ?: 0) > 0 &&
                 (parameters?.optJSONArray("allowedAuthMethods")?.length() ?: 0) > 0
         }
-        if (!readyToPay || !cardAllowed) {
-            throw si(Status(13, "Google Pay is not ready to pay with this request."))
-        }
-        return true
+        return readyToPay && cardAllowed
     }
 
     /**

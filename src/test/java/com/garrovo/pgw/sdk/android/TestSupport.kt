@@ -1,6 +1,8 @@
 package com.garrovo.pgw.sdk.android
 
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
 import com.garrovo.pgw.sdk.android.callback.APIResponseCallback
 import com.garrovo.pgw.sdk.android.core.PGWSDK
 import org.robolectric.Shadows.shadowOf
@@ -35,4 +37,16 @@ fun <T> awaitCall(call: (APIResponseCallback<T>) -> Unit): Result<T> {
     })
     idleUntil { result != null }
     return result ?: error("no callback within ten seconds")
+}
+
+/** Writes the value to a parcel and reads it back, as an Intent extra between activities does. */
+inline fun <reified T : Parcelable> throughParcel(value: T): T {
+    val parcel = Parcel.obtain()
+    try {
+        parcel.writeParcelable(value, 0)
+        parcel.setDataPosition(0)
+        return parcel.readParcelable(T::class.java.classLoader, T::class.java)!!
+    } finally {
+        parcel.recycle()
+    }
 }

@@ -12,6 +12,7 @@ import com.garrovo.pgw.sdk.android.builder.PGWSDKParamsBuilder
 import com.garrovo.pgw.sdk.android.core.PGWSDK
 import com.garrovo.pgw.sdk.android.enums.APIEnvironment
 import com.garrovo.pgw.sdk.android.model.api.TransactionResultResponse
+import com.garrovo.pgw.sdk.android.throughParcel
 import com.garrovo.pgw.sdk.helper.android.callback.PaymentResultResponseCallback
 import com.garrovo.pgw.sdk.helper.android.core.PGWSDKHelper
 import com.garrovo.pgw.sdk.helper.android.model.PaymentProviderRequest
@@ -84,6 +85,17 @@ class PGWSDKHelperPaymentsTest {
         })
     }
 
+    private fun fields(r: DeepLinkPaymentResultResponse) =
+        listOf(r.responseCode, r.responseDescription, r.paymentToken, r.data, r.fallbackData, r.intent.toUri(0))
+
+    private fun fields(r: ZaloPayPaymentResultResponse) = listOf(
+        r.responseCode, r.responseDescription, r.data, r.fallbackData,
+        r.result?.transactionId, r.result?.zpTransToken, r.result?.appTransId, r.result?.error
+    )
+
+    private fun fields(r: MacauPassPaymentResultResponse) =
+        listOf(r.responseCode, r.responseDescription, r.payResult?.resultStatus, r.data, r.fallbackData)
+
     private fun comeBack(uri: String) {
         Robolectric.buildActivity(DeepLinkPayment::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup()
     }
@@ -104,6 +116,7 @@ class PGWSDKHelperPaymentsTest {
 
         assertEquals(listOf("0003", "0000", "0001"), responses.map { it.responseCode })
         assertEquals(listOf("", "tok+en", ""), responses.map { it.paymentToken })
+        responses.forEach { assertEquals(fields(it), fields(throughParcel(it))) }
     }
 
     @Test
@@ -157,6 +170,7 @@ class PGWSDKHelperPaymentsTest {
             if (answer == ZaloPaySDK.Answer.SUCCEEDED) assertNotEquals("", response.result?.transactionId)
             assertEquals(if (answer == ZaloPaySDK.Answer.FAILED) ZaloPayError.PAYMENT_FAILED else null, response.result?.error)
             assertEquals(true, payment.isFinishing)
+            assertEquals(fields(response), fields(throughParcel(response)))
         }
     }
 
@@ -175,6 +189,7 @@ class PGWSDKHelperPaymentsTest {
             assertEquals(status, code, response.responseCode)
             assertEquals(status, response.payResult?.resultStatus)
             assertEquals(listOf("order", "store"), listOf(response.data, response.fallbackData))
+            assertEquals(fields(response), fields(throughParcel(response)))
         }
     }
 }

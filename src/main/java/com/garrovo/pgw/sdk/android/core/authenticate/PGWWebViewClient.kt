@@ -17,7 +17,7 @@ class PGWWebViewClient(
   private val webViewClientCallback: PGWWebViewClientCallback?,
 ): WebViewClient() {
   private val paymentUrlPattern = "(?i)^https://([a-zA-Z0-9\\-]+).paygate.example/payment/(.*)/#/info/(.*)"
-  private val appSchemePattern ="(?i)^pgw(.*)://paygate.example"
+  private val appSchemePattern ="(?i)^pgw(.*)://paygate.example(.*)"
 
   override fun onPageFinished(view: WebView, url: String) {
     super.onPageFinished(view, url)

@@ -36,7 +36,7 @@ class PGWSDKHelper private constructor() {
         fun getInstance(): PGWSDKHelper {
             if (instance == null) {
                 synchronized(PGWSDKHelper) {
-                    instance = PGWSDKHelper()
+                    if (instance == null) instance = PGWSDKHelper()
                 }
             }
             return instance!!

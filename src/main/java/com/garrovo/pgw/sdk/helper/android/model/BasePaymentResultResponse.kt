@@ -15,9 +15,11 @@ open class BasePaymentResultResponse() : Parcelable {
     var responseDescription = ""
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The only thing written is one marker int. createFromParcel must read it back so that
+        // A marker int, then the codes. createFromParcel must read them back in this order so that
         // reads and writes stay in step.
         parcel.writeInt(1)
+        parcel.writeString(responseCode)
+        parcel.writeString(responseDescription)
     }
 
     /**
@@ -32,10 +34,12 @@ open class BasePaymentResultResponse() : Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<BasePaymentResultResponse> {
         override fun createFromParcel(parcel: Parcel): BasePaymentResultResponse {
-            // Consumes the marker. The returned instance has empty responseCode and
-            // responseDescription.
+            // Consumes the marker, then the codes.
             parcel.readInt()
-            return BasePaymentResultResponse()
+            return BasePaymentResultResponse().apply {
+                responseCode = parcel.readString() ?: ""
+                responseDescription = parcel.readString() ?: ""
+            }
         }
 
         override fun newArray(size: Int): Array<BasePaymentResultResponse?> {

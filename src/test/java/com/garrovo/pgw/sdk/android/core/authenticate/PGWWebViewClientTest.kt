@@ -32,9 +32,10 @@ class PGWWebViewClientTest {
         val webView = WebView(RuntimeEnvironment.getApplication())
         client.onPageStarted(webView, APIEnvironment.Production.paymentResponseReturnUrl("abc123"), null)
         client.onPageStarted(webView, "pgwcom.example.app://paygate.example", null)
+        client.onPageStarted(webView, "pgwcom.example.app://paygate.example?paymentToken=abc123", null)
         client.onPageStarted(webView, APIEnvironment.Production.paymentUIUrl("abc123", ""), null)
         client.onPageStarted(webView, "https://example.com/", null)
-        assertEquals(listOf("abc123", ""), inquiries)
-        assertEquals(4, started.size)
+        assertEquals(listOf("abc123", "", ""), inquiries)
+        assertEquals(5, started.size)
     }
 }

@@ -117,7 +117,8 @@ class DeepLinkPayment() : SecureActivity() {
                     // returned.
                     response.data = if (fallbackState.ready) "" else (transactionResultResponse?.data ?: "")
                     response.fallbackData = transactionResultResponse?.fallbackData ?: ""
-                    deliverResponse(response, finish = true)
+                    // As above, an app opened for a result keeps this activity open to receive it.
+                    deliverResponse(response, finish = !fallbackState.ready || fallbackState.finished)
                 }
             }
         } else {

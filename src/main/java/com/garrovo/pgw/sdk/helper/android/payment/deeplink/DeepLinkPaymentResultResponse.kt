@@ -42,9 +42,12 @@ class DeepLinkPaymentResultResponse() : BasePaymentResultResponse(), Parcelable 
         internal set
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a marker int is written. paymentToken, data, fallbackData, intent and the inherited
-        // codes are not part of the parcel.
-        parcel.writeInt(1)
+        // The marker int and the inherited codes, then paymentToken, data, fallbackData and intent.
+        super.writeToParcel(parcel, flags)
+        parcel.writeString(paymentToken)
+        parcel.writeString(data)
+        parcel.writeString(fallbackData)
+        parcel.writeParcelable(intent, flags)
     }
 
     /**
@@ -52,9 +55,16 @@ class DeepLinkPaymentResultResponse() : BasePaymentResultResponse(), Parcelable 
      */
     companion object CREATOR : Parcelable.Creator<DeepLinkPaymentResultResponse> {
         override fun createFromParcel(parcel: Parcel): DeepLinkPaymentResultResponse {
-            // Consumes the marker. The new instance has default values in every field.
+            // Reads back what writeToParcel wrote, in the same order.
             parcel.readInt()
-            return DeepLinkPaymentResultResponse()
+            return DeepLinkPaymentResultResponse().apply {
+                responseCode = parcel.readString() ?: ""
+                responseDescription = parcel.readString() ?: ""
+                paymentToken = parcel.readString() ?: ""
+                data = parcel.readString() ?: ""
+                fallbackData = parcel.readString() ?: ""
+                intent = parcel.readParcelable(Intent::class.java.classLoader) ?: Intent()
+            }
         }
 
         override fun newArray(size: Int): Array<DeepLinkPaymentResultResponse?> {

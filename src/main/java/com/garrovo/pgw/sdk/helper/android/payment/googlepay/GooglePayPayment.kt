@@ -478,9 +478,10 @@ class GooglePayPayment : SecureActivity {
             payment: GooglePayPayment,
             task: Task<*>
         ) {
-            // On success, a PaymentDataRequest continues to the payment sheet, while a
-            // ReadyToPayRequest ends with 0000. Any failure ends with 0003.
-            if (task.isSuccessful) {
+            // When the device can pay, a PaymentDataRequest continues to the payment sheet, while
+            // a ReadyToPayRequest ends with 0000. A failure or a device that cannot pay ends with
+            // 0003.
+            if (task.isSuccessful && task.result == true) {
                 if (payment.requestType != RequestType.ReadyToPayRequest) {
                     payment.requestPaymentData()
                 } else {

@@ -17,9 +17,12 @@ class GooglePayPaymentResultResponse : BasePaymentResultResponse, Parcelable {
         dest: Parcel,
         flags: Int
     ) {
-        // Only a single int is written, and createFromParcel reads it back and returns a response
-        // with default field values. The two methods must stay paired.
-        dest.writeInt(1)
+        // The marker int and the inherited codes, then the token, the FX rate id and the Google Pay
+        // result. createFromParcel reads them back in this order; the two methods must stay paired.
+        super.writeToParcel(dest, flags)
+        dest.writeString(token)
+        dest.writeString(fxRateId)
+        dest.writeParcelable(googlePayResult, flags)
     }
 
     companion object {
@@ -28,7 +31,13 @@ class GooglePayPaymentResultResponse : BasePaymentResultResponse, Parcelable {
             object : Parcelable.Creator<GooglePayPaymentResultResponse> {
                 override fun createFromParcel(`in`: Parcel): GooglePayPaymentResultResponse {
                     `in`.readInt()
-                    return GooglePayPaymentResultResponse()
+                    return GooglePayPaymentResultResponse().apply {
+                        responseCode = `in`.readString() ?: ""
+                        responseDescription = `in`.readString() ?: ""
+                        token = `in`.readString() ?: ""
+                        fxRateId = `in`.readString() ?: ""
+                        googlePayResult = `in`.readParcelable(GooglePayResult::class.java.classLoader) ?: GooglePayResult()
+                    }
                 }
 
                 override fun newArray(size: Int): Array<GooglePayPaymentResultResponse?> {

@@ -28,20 +28,25 @@ class GooglePayResult : Parcelable {
     }
 
     /**
-     * Only a single int marker goes into the parcel; paymentData, statusCode and message are not
-     * written.
+     * A single int marker, then paymentData, statusCode and message.
      */
     override fun writeToParcel(parcel: Parcel, p1: Int) = with(parcel) {
         writeInt(1)
+        writeParcelable(paymentData, p1)
+        writeInt(statusCode)
+        writeString(message)
     }
 
     class ParcelCreator : Parcelable.Creator<GooglePayResult> {
         override fun createFromParcel(parcel: Parcel): GooglePayResult? {
             return parcel.run {
-                // Reads back the one int written by writeToParcel, then returns an instance whose
-                // fields keep their defaults.
+                // Reads back what writeToParcel wrote, in the same order.
                 readInt()
-                GooglePayResult()
+                GooglePayResult().apply {
+                    paymentData = readParcelable(PaymentData::class.java.classLoader)
+                    statusCode = readInt()
+                    message = readString() ?: ""
+                }
             }
         }
 

@@ -26,20 +26,28 @@ class MacauPassPaymentResultResponse : BasePaymentResultResponse(), Parcelable {
     var fallbackData: String = ""
 
     /**
-     * Only a single int marker goes into the parcel; payResult, data, fallbackData and the
-     * inherited response fields are not written.
+     * The marker int and the inherited response fields, then the pay result's status, data and
+     * fallbackData.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-        writeInt(1)
+        super.writeToParcel(this, flags)
+        writeString(payResult?.resultStatus)
+        writeString(data)
+        writeString(fallbackData)
     }
 
     class ParcelCreator : Parcelable.Creator<MacauPassPaymentResultResponse> {
         override fun createFromParcel(parcel: Parcel): MacauPassPaymentResultResponse? {
             return parcel.run {
-                // Reads back the one int written by writeToParcel, so the order must match; the
-                // returned instance holds default values.
+                // Reads back what writeToParcel wrote, so the order must match.
                 readInt()
-                MacauPassPaymentResultResponse()
+                MacauPassPaymentResultResponse().apply {
+                    responseCode = readString() ?: ""
+                    responseDescription = readString() ?: ""
+                    payResult = readString()?.let { PayResult(it) }
+                    data = readString() ?: ""
+                    fallbackData = readString() ?: ""
+                }
             }
         }
 

@@ -25,20 +25,27 @@ class ZaloPayPaymentResultResponse : BasePaymentResultResponse(), Parcelable {
     var fallbackData: String = ""
 
     /**
-     * Only a single int marker goes into the parcel; result, data, fallbackData and the inherited
-     * response fields are not written.
+     * The marker int and the inherited response fields, then result, data and fallbackData.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-        writeInt(1)
+        super.writeToParcel(this, flags)
+        writeParcelable(result, flags)
+        writeString(data)
+        writeString(fallbackData)
     }
 
     class ParcelCreator : Parcelable.Creator<ZaloPayPaymentResultResponse> {
         override fun createFromParcel(parcel: Parcel): ZaloPayPaymentResultResponse? {
             return parcel.run {
-                // Reads back the one int written by writeToParcel, so the order must match; the
-                // returned instance holds default values.
+                // Reads back what writeToParcel wrote, so the order must match.
                 readInt()
-                ZaloPayPaymentResultResponse()
+                ZaloPayPaymentResultResponse().apply {
+                    responseCode = readString() ?: ""
+                    responseDescription = readString() ?: ""
+                    result = readParcelable(ZaloPayResult::class.java.classLoader)
+                    data = readString() ?: ""
+                    fallbackData = readString() ?: ""
+                }
             }
         }
 

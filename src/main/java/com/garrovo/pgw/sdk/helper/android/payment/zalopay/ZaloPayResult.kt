@@ -35,20 +35,27 @@ class ZaloPayResult : Parcelable {
     }
 
     /**
-     * Only a single int marker goes into the parcel; transactionId, zpTransToken, appTransId and
-     * error are not written.
+     * A single int marker, then transactionId, zpTransToken, appTransId and the error's name.
      */
     override fun writeToParcel(parcel: Parcel, p1: Int) = with(parcel) {
         writeInt(1)
+        writeString(transactionId)
+        writeString(zpTransToken)
+        writeString(appTransId)
+        writeString(error?.name)
     }
 
     class ParcelCreator : Parcelable.Creator<ZaloPayResult> {
         override fun createFromParcel(parcel: Parcel): ZaloPayResult? {
             return parcel.run {
-                // Reads back the one int written by writeToParcel, then returns an instance whose
-                // fields keep their defaults.
+                // Reads back what writeToParcel wrote, in the same order.
                 readInt()
-                ZaloPayResult()
+                ZaloPayResult().apply {
+                    transactionId = readString() ?: ""
+                    zpTransToken = readString() ?: ""
+                    appTransId = readString() ?: ""
+                    error = readString()?.let { ZaloPayError.valueOf(it) }
+                }
             }
         }
 

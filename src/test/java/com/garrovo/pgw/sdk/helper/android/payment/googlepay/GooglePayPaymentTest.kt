@@ -6,6 +6,7 @@ import android.util.Base64
 import com.garrovo.pgw.sdk.android.helper.JSONHelper
 import com.garrovo.pgw.sdk.android.model.FXRate
 import com.garrovo.pgw.sdk.android.model.PaymentProvider
+import com.garrovo.pgw.sdk.android.throughParcel
 import com.garrovo.pgw.sdk.helper.android.callback.PaymentResultResponseCallback
 import com.garrovo.pgw.sdk.helper.android.core.PGWSDKHelper
 import com.garrovo.pgw.sdk.helper.android.model.PaymentProviderRequest
@@ -119,6 +120,22 @@ class GooglePayPaymentTest {
         assertEquals("0004", failed.responseCode)
         assertEquals(7, failed.googlePayResult.statusCode)
         assertEquals("NETWORK_ERROR", failed.googlePayResult.message)
+    }
+
+    @Test
+    fun responsesSurviveAParcel() {
+        fun fields(r: GooglePayPaymentResultResponse) = listOf(
+            r.responseCode, r.responseDescription, r.token, r.fxRateId,
+            r.googlePayResult.paymentData?.h, r.googlePayResult.statusCode, r.googlePayResult.message
+        )
+        WalletStandIn.readyToPay = true
+        WalletStandIn.paymentData = paid
+        val paidResponse = proceed(request(fxJson = """{"id":"FX9","amount":"35.10","currencyCode":"USD"}"""))
+        assertEquals(fields(paidResponse), fields(throughParcel(paidResponse)))
+
+        WalletStandIn.failureStatus = 7
+        val failed = proceed()
+        assertEquals(fields(failed), fields(throughParcel(failed)))
     }
 
     @Test
