@@ -1,22 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.BooleanValueSerializer
-import unnamed.Descriptor
-import unnamed.FieldErrors
-import unnamed.GeneratedDescriptor
-import unnamed.PluginSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
 import unnamed.SerializableModel
-import unnamed.SerializationMarker
-import unnamed.SerializerArrays
-import unnamed.StringValueSerializer
-import unnamed.ValueDecoder
-import unnamed.ValueEncoder
-import unnamed.ValueSerializer
-import unnamed.nextElementIndex
-import unnamed.readBoolean
-import unnamed.readString
 
 /**
  * Subclass of BaseExchangeRate that adds no fields. It serializes the base "active" and "terms"
@@ -31,14 +29,14 @@ class AlternativePaymentMethodMultipleCurrencyConversion : BaseExchangeRate {
    * Hands the seen bits to the base constructor, which puts defaults back into any field whose bit
    * is clear.
    */
-  constructor(seen1: Int, active: Boolean, terms: String, serializationConstructorMarker: SerializationMarker?) :
+  constructor(seen1: Int, active: Boolean, terms: String, serializationConstructorMarker: SerializationConstructorMarker?) :
     super(seen1, active, terms, serializationConstructorMarker)
 
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<AlternativePaymentMethodMultipleCurrencyConversion> = Creator()
 
-    fun serializer(): ValueSerializer<AlternativePaymentMethodMultipleCurrencyConversion> {
+    fun serializer(): KSerializer<AlternativePaymentMethodMultipleCurrencyConversion> {
       return Serializer
     }
   }
@@ -52,10 +50,10 @@ class AlternativePaymentMethodMultipleCurrencyConversion : BaseExchangeRate {
     dest.writeInt(1)
   }
 
-  object Serializer : PluginSerializer<AlternativePaymentMethodMultipleCurrencyConversion> {
+  object Serializer : GeneratedSerializer<AlternativePaymentMethodMultipleCurrencyConversion> {
 
-    override val descriptor: Descriptor =
-      GeneratedDescriptor("com.garrovo.pgw.sdk.android.model.AlternativePaymentMethodMultipleCurrencyConversion", this, 2)
+    override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.AlternativePaymentMethodMultipleCurrencyConversion", this, 2)
         .apply {
           // Element indexes 0 and 1 must match the indexes that BaseExchangeRate.writeSelf writes
           // and that deserialize reads.
@@ -63,11 +61,11 @@ class AlternativePaymentMethodMultipleCurrencyConversion : BaseExchangeRate {
           addElement("terms", true)
         }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> {
-      return arrayOf(BooleanValueSerializer.INSTANCE, StringValueSerializer.INSTANCE)
+    override fun childSerializers(): Array<KSerializer<*>> {
+      return arrayOf(Boolean.serializer(), String.serializer())
     }
 
-    override fun deserialize(decoder: ValueDecoder): AlternativePaymentMethodMultipleCurrencyConversion {
+    override fun deserialize(decoder: Decoder): AlternativePaymentMethodMultipleCurrencyConversion {
       val input = decoder.beginStructure(descriptor)
       var reading = true
       // Bit 1 marks "active" and bit 2 marks "terms". If the input holds only "terms", seen is 2
@@ -76,19 +74,19 @@ class AlternativePaymentMethodMultipleCurrencyConversion : BaseExchangeRate {
       var active = false
       var terms = ""
       while (reading) {
-        when (val index = input.nextElementIndex(descriptor)) {
+        when (val index = input.decodeElementIndex(descriptor)) {
           -1 -> reading = false
           0 -> {
-            active = input.readBoolean(descriptor, 0)
+            active = input.decodeBooleanElement(descriptor, 0)
             seen = seen or 1
           }
           1 -> {
-            terms = input.readString(descriptor, 1)
+            terms = input.decodeStringElement(descriptor, 1)
             seen = seen or 2
           }
           else -> {
             // Any index other than -1, 0 or 1 ends up here, and the call throws.
-            FieldErrors.throwUnknownField(index)
+            throw UnknownFieldException(index)
           }
         }
       }
@@ -96,11 +94,11 @@ class AlternativePaymentMethodMultipleCurrencyConversion : BaseExchangeRate {
       return AlternativePaymentMethodMultipleCurrencyConversion(seen, active, terms, null)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> {
-      return SerializerArrays.EMPTY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+      return EMPTY_SERIALIZER_ARRAY
     }
 
-    override fun serialize(encoder: ValueEncoder,
+    override fun serialize(encoder: Encoder,
       value: AlternativePaymentMethodMultipleCurrencyConversion) {
       val output = encoder.beginStructure(descriptor)
       // Because the shared base writer is used, false and "" are left out unless the format
@@ -109,7 +107,6 @@ class AlternativePaymentMethodMultipleCurrencyConversion : BaseExchangeRate {
       output.endStructure(descriptor)
     }
   }
-
 
   class Creator : Parcelable.Creator<AlternativePaymentMethodMultipleCurrencyConversion> {
 

@@ -1,24 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Descriptor
-import unnamed.DoubleValueSerializer
-import unnamed.ElementEncoder
-import unnamed.FieldErrors
-import unnamed.GeneratedDescriptor
-import unnamed.PluginSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
 import unnamed.SerializableModel
-import unnamed.SerializationMarker
-import unnamed.SerializerArrays
-import unnamed.StructureEncoder
-import unnamed.ValueDecoder
-import unnamed.ValueEncoder
-import unnamed.ValueSerializer
-import unnamed.nextElementIndex
-import unnamed.readDouble
-import unnamed.shouldEncodeDefaults
-import unnamed.writeDouble
 
 @SerializableModel
 class AmountValidation : Parcelable {
@@ -32,7 +29,7 @@ class AmountValidation : Parcelable {
   constructor()
 
   // Bits in seen1 mark which fields were present in the serialized input.
-  constructor(seen1: Int, min: Double, max: Double, serializationConstructorMarker: SerializationMarker?) {
+  constructor(seen1: Int, min: Double, max: Double, serializationConstructorMarker: SerializationConstructorMarker?) {
     // Example: seen1 = 2 means only max was present, so min becomes 0.0 and max keeps the decoded
     // value.
     this.min = if ((seen1 and 1) == 0) 0.0 else min
@@ -52,45 +49,45 @@ class AmountValidation : Parcelable {
     @JvmField
     val CREATOR: Parcelable.Creator<AmountValidation> = Creator()
 
-    fun serializer(): ValueSerializer<AmountValidation> {
+    fun serializer(): KSerializer<AmountValidation> {
       return Serializer
     }
 
     // Writes only values that differ from their defaults unless the format asks for defaults.
     @JvmStatic
-    fun writeSelf(self: AmountValidation, output: StructureEncoder, serialDesc: Descriptor) {
+    fun writeSelf(self: AmountValidation, output: CompositeEncoder, serialDesc: SerialDescriptor) {
       // compareTo is not plain equality. -0.0 compares below 0.0 and NaN compares above it, so
       // both are written, while only a positive 0.0 is skipped as a default.
-      if (output.shouldEncodeDefaults(serialDesc) || self.min.compareTo(0.0) != 0) {
-        (output as ElementEncoder).writeDouble(serialDesc, 0, self.min)
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.min.compareTo(0.0) != 0) {
+        output.encodeDoubleElement(serialDesc, 0, self.min)
       }
-      if (output.shouldEncodeDefaults(serialDesc) || self.max.compareTo(0.0) != 0) {
-        (output as ElementEncoder).writeDouble(serialDesc, 1, self.max)
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.max.compareTo(0.0) != 0) {
+        output.encodeDoubleElement(serialDesc, 1, self.max)
       }
     }
   }
 
-  object Serializer : PluginSerializer<AmountValidation> {
+  object Serializer : GeneratedSerializer<AmountValidation> {
 
-    override val descriptor: Descriptor =
-      GeneratedDescriptor("com.garrovo.pgw.sdk.android.model.AmountValidation", this, 2).apply {
+    override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.AmountValidation", this, 2).apply {
         // Index 0 is min and index 1 is max. writeSelf and deserialize use the same positions, so
         // reordering these entries breaks both.
         addElement("min", true)
         addElement("max", true)
       }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> {
-      return arrayOf(DoubleValueSerializer.INSTANCE, DoubleValueSerializer.INSTANCE)
+    override fun childSerializers(): Array<KSerializer<*>> {
+      return arrayOf(Double.serializer(), Double.serializer())
     }
 
-    override fun serialize(encoder: ValueEncoder, value: AmountValidation) {
+    override fun serialize(encoder: Encoder, value: AmountValidation) {
       val output = encoder.beginStructure(descriptor)
       AmountValidation.writeSelf(value, output, descriptor)
       output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: ValueDecoder): AmountValidation {
+    override fun deserialize(decoder: Decoder): AmountValidation {
       val input = decoder.beginStructure(descriptor)
       // Bit 1 marks min and bit 2 marks max. An empty object ends with seen 0, and both values
       // come back as 0.0.
@@ -99,19 +96,19 @@ class AmountValidation : Parcelable {
       var max = 0.0
       var reading = true
       while (reading) {
-        when (val index = input.nextElementIndex(descriptor)) {
+        when (val index = input.decodeElementIndex(descriptor)) {
           -1 -> reading = false
           0 -> {
-            min = input.readDouble(descriptor, 0)
+            min = input.decodeDoubleElement(descriptor, 0)
             seen = seen or 1
           }
           1 -> {
-            max = input.readDouble(descriptor, 1)
+            max = input.decodeDoubleElement(descriptor, 1)
             seen = seen or 2
           }
           else -> {
             // Any index other than -1, 0 or 1 ends up here, and the call throws.
-            FieldErrors.throwUnknownField(index)
+            throw UnknownFieldException(index)
           }
         }
       }
@@ -119,8 +116,8 @@ class AmountValidation : Parcelable {
       return AmountValidation(seen, min, max, null)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> {
-      return SerializerArrays.EMPTY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+      return EMPTY_SERIALIZER_ARRAY
     }
   }
 

@@ -1,16 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcelable
-import unnamed.Descriptor
-import unnamed.ElementEncoder
-import unnamed.SealedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.SerializationConstructorMarker
 import unnamed.SerializableModel
-import unnamed.SerializationMarker
-import unnamed.StructureEncoder
-import unnamed.ValueSerializer
-import unnamed.shouldEncodeDefaults
-import unnamed.writeBoolean
-import unnamed.writeString
 
 @SerializableModel
 sealed class BaseExchangeRate : Parcelable {
@@ -20,10 +18,10 @@ sealed class BaseExchangeRate : Parcelable {
      * PUBLICATION allows concurrent first calls to each build a serializer. Only one of them is
      * kept and returned afterwards.
      */
-    private val cachedSerializer: ValueSerializer<BaseExchangeRate> by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    private val cachedSerializer: KSerializer<BaseExchangeRate> by lazy(LazyThreadSafetyMode.PUBLICATION) {
       // The subclass array and the serializer array are matched by position. Both must list every
       // subclass in the same order.
-      SealedSerializer("com.garrovo.pgw.sdk.android.model.BaseExchangeRate",
+      SealedClassSerializer("com.garrovo.pgw.sdk.android.model.BaseExchangeRate",
         BaseExchangeRate::class, arrayOf(
           AlternativePaymentMethodMultipleCurrencyConversion::class,
           DynamicCurrencyConversion::class, MultipleCurrencyPricing::class), arrayOf(
@@ -32,20 +30,20 @@ sealed class BaseExchangeRate : Parcelable {
         arrayOf<Annotation>())
     }
 
-    fun serializer(): ValueSerializer<BaseExchangeRate> {
+    fun serializer(): KSerializer<BaseExchangeRate> {
       return cachedSerializer
     }
 
     // Writes only values that differ from their defaults unless the format asks for defaults.
     @JvmStatic
-    fun writeSelf(self: BaseExchangeRate, output: StructureEncoder, serialDesc: Descriptor) {
+    fun writeSelf(self: BaseExchangeRate, output: CompositeEncoder, serialDesc: SerialDescriptor) {
       // False is the default, so when defaults are not encoded, "active" is written only when it
       // is true.
-      if (output.shouldEncodeDefaults(serialDesc) || self.active) {
-        (output as ElementEncoder).writeBoolean(serialDesc, 0, self.active)
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.active) {
+        output.encodeBooleanElement(serialDesc, 0, self.active)
       }
-      if (output.shouldEncodeDefaults(serialDesc) || self.terms != "") {
-        (output as ElementEncoder).writeString(serialDesc, 1, self.terms)
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.terms != "") {
+        output.encodeStringElement(serialDesc, 1, self.terms)
       }
     }
   }
@@ -60,7 +58,7 @@ sealed class BaseExchangeRate : Parcelable {
   }
 
   // Bits in seen1 mark which fields were present in the serialized input.
-  constructor(seen1: Int, active: Boolean, terms: String, serializationConstructorMarker: SerializationMarker?) {
+  constructor(seen1: Int, active: Boolean, terms: String, serializationConstructorMarker: SerializationConstructorMarker?) {
     // Example: seen1 = 1 keeps active from the input and resets terms to "".
     this.active = if ((seen1 and 1) == 0) false else active
     this.terms = if ((seen1 and 2) == 0) "" else terms

@@ -6,20 +6,18 @@ package com.garrovo.pgw.sdk.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.InternalSerializationApi
-import unnamed.SerializableModel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import unnamed.CollectionHelper
-import unnamed.Serializer
-import unnamed.shouldEncodeElementDefault
+import unnamed.SerializableModel
 
 /**
  * Model holding one card number rule and a list of card type rules. Both properties have defaults,
@@ -56,8 +54,8 @@ class CommonValidation(
 
         override fun childSerializers(): Array<KSerializer<*>> {
             // serializers[1] must be non-null. Slot 0 is null because cardNo uses
-            // CardNoValidation.Serializer directly.
-            return arrayOf(CardNoValidation.Serializer, serializers[1]!!)
+            // CardNoValidation.serializer() directly.
+            return arrayOf(CardNoValidation.serializer(), serializers[1]!!)
         }
 
         override fun deserialize(decoder: Decoder): CommonValidation {
@@ -69,7 +67,7 @@ class CommonValidation(
             mainLoop@while (true) {
                 when (val index = input.decodeElementIndex(desc)) {
                     CompositeDecoder.DECODE_DONE -> break@mainLoop
-                    0 -> cardNo = input.decodeSerializableElement(desc, 0, CardNoValidation.Serializer, cardNo)
+                    0 -> cardNo = input.decodeSerializableElement(desc, 0, CardNoValidation.serializer(), cardNo)
                     // The value read so far is passed back in, so a repeated key is decoded
                     // against it.
                     1 -> cardTypes = input.decodeSerializableElement(
@@ -111,7 +109,7 @@ class CommonValidation(
         /**
          * Slots line up with element indices, and slot 0 is never read.
          */
-        private val serializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(CardTypeValidation.Serializer))
+        private val serializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(CardTypeValidation.serializer()))
 
         fun serializer(): KSerializer<CommonValidation> = CommonValidation.Serializer
 
@@ -119,12 +117,12 @@ class CommonValidation(
 
             // Written only when the encoder asks for defaults or cardNo differs from a freshly
             // built CardNoValidation(). The comparison uses that class's equals.
-            if (output.shouldEncodeElementDefault(serialDesc) || validation.cardNo != CardNoValidation()) {
-                output.encodeSerializableElement(serialDesc, 0, CardNoValidation.Serializer, validation.cardNo)
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || validation.cardNo != CardNoValidation()) {
+                output.encodeSerializableElement(serialDesc, 0, CardNoValidation.serializer(), validation.cardNo)
             }
             // An empty list equals a new ArrayList. So an empty cardTypes is omitted unless
             // defaults are requested, and it decodes back to an empty list.
-            if (output.shouldEncodeElementDefault(serialDesc) || validation.cardTypes != ArrayList<CardTypeValidation>()) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || validation.cardTypes != ArrayList<CardTypeValidation>()) {
                 output.encodeSerializableElement(
                     serialDesc, 1, serializers[1] as KSerializer<List<CardTypeValidation>>, validation.cardTypes
                 )

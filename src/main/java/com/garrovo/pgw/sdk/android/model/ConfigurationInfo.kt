@@ -7,7 +7,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import unnamed.SerializableModel
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -16,8 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import unnamed.Serializer
-import unnamed.shouldEncodeElementDefault
+import unnamed.SerializableModel
 
 /**
  * Pairs the payment configuration with the notification settings. Both have defaults, so missing
@@ -47,7 +45,7 @@ class ConfigurationInfo(
             }
 
         override fun childSerializers(): Array<KSerializer<*>> {
-            return arrayOf(PaymentConfiguration.Serializer, PaymentNotification.Serializer)
+            return arrayOf(PaymentConfiguration.serializer(), PaymentNotification.Serializer)
         }
 
         override fun deserialize(decoder: Decoder): ConfigurationInfo {
@@ -61,7 +59,7 @@ class ConfigurationInfo(
                     CompositeDecoder.DECODE_DONE -> break@mainLoop
                     // Each previous value is passed in, so a repeated key is decoded against what
                     // was already read.
-                    0 -> payment = input.decodeSerializableElement(desc, 0, PaymentConfiguration.Serializer, payment)
+                    0 -> payment = input.decodeSerializableElement(desc, 0, PaymentConfiguration.serializer(), payment)
                     1 -> notification = input.decodeSerializableElement(desc, 1, PaymentNotification.Serializer, notification)
                     else -> throw SerializationException("Unknown index $index")
                 }
@@ -103,11 +101,11 @@ class ConfigurationInfo(
             // Omitted when equal to a fresh PaymentConfiguration(), unless the encoder demands
             // defaults. If that class used identity equality, this check would always be true and
             // the element would always be written.
-            if (output.shouldEncodeElementDefault(serialDesc) || paymentInfo.payment != PaymentConfiguration()) {
-                output.encodeSerializableElement(serialDesc, 0, PaymentConfiguration.Serializer, paymentInfo.payment)
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || paymentInfo.payment != PaymentConfiguration()) {
+                output.encodeSerializableElement(serialDesc, 0, PaymentConfiguration.serializer(), paymentInfo.payment)
             }
             // Follows the same rule as payment, using PaymentNotification's equals.
-            if (output.shouldEncodeElementDefault(serialDesc) || paymentInfo.notification != PaymentNotification()) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || paymentInfo.notification != PaymentNotification()) {
                 output.encodeSerializableElement(serialDesc, 1, PaymentNotification.Serializer, paymentInfo.notification)
             }
         }

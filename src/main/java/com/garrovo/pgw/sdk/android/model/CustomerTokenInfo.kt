@@ -7,7 +7,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import unnamed.SerializableModel
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -17,7 +16,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import unnamed.shouldEncodeElementDefault
+import unnamed.SerializableModel
 
 /**
  * Ten string fields for a saved customer token. Each defaults to "", so an absent key and an empty
@@ -124,34 +123,34 @@ class CustomerTokenInfo(
             // Each field is written only when it is non-empty or the encoder asks for defaults.
             // Example: with token = "" and defaults not encoded, the token key is left out and
             // decodes back to "".
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.channelCode != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || customerInfo.channelCode != "") {
                 output.encodeStringElement(serialDesc, 0, customerInfo.channelCode)
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.token != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || customerInfo.token != "") {
                 output.encodeStringElement(serialDesc, 1, customerInfo.token)
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.accountNo != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || customerInfo.accountNo != "") {
                 output.encodeStringElement(serialDesc, 2, customerInfo.accountNo)
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.expiry != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || customerInfo.expiry != "") {
                 output.encodeStringElement(serialDesc, 3, customerInfo.expiry)
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.name != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || customerInfo.name != "") {
                 output.encodeStringElement(serialDesc, 4, customerInfo.name)
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.email != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || customerInfo.email != "") {
                 output.encodeStringElement(serialDesc, 5, customerInfo.email)
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.status != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || customerInfo.status != "") {
                 output.encodeStringElement(serialDesc, 6, customerInfo.status)
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.iconUrl != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || customerInfo.iconUrl != "") {
                 output.encodeStringElement(serialDesc, 7, customerInfo.iconUrl)
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.logoUrl != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || customerInfo.logoUrl != "") {
                 output.encodeStringElement(serialDesc, 8, customerInfo.logoUrl)
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || customerInfo.cardBrand  != "") {
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || customerInfo.cardBrand  != "") {
                 output.encodeStringElement(serialDesc, 9, customerInfo.cardBrand)
             }
         }

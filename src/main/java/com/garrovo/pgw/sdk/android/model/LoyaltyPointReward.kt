@@ -1,40 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.a
-import unnamed.bp1
-import unnamed.bv0
-import unnamed.bx5
-import unnamed.c
-import unnamed.e
-import unnamed.ey2
-import unnamed.fp4
-import unnamed.gf1
-import unnamed.h
-import unnamed.j
-import unnamed.l91
-import unnamed.m
-import unnamed.mh2
-import unnamed.p
-import unnamed.qk1
-import unnamed.r
-import unnamed.rh5
-import unnamed.sx5
-import unnamed.t
-import unnamed.um8
-import unnamed.vh7
-import unnamed.w
-import unnamed.wh5
-import unnamed.xd3
-import unnamed.yh5
-import unnamed.z
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
+import unnamed.SerializableModel
 
 /**
  * Orders by sequenceNo and serializes 13 fields; any field missing from the input takes its
  * default of 0, 0.0 or an empty string.
  */
-@wh5
+@SerializableModel
 class LoyaltyPointReward : Parcelable, Comparable<LoyaltyPointReward> {
     val sequenceNo: Int
     /**
@@ -90,7 +78,7 @@ class LoyaltyPointReward : Parcelable, Comparable<LoyaltyPointReward> {
         totalPoints: Double,
         totalAmount: Double,
         totalPrice: Double,
-        serializationConstructorMarker: yh5?
+        serializationConstructorMarker: SerializationConstructorMarker?
     ) {
         // Bit k of seen1 stands for field index k. For example, seen1 = 5 (bits 1 and 4) keeps
         // sequenceNo and name and leaves every other field at its default.
@@ -133,54 +121,54 @@ class LoyaltyPointReward : Parcelable, Comparable<LoyaltyPointReward> {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<LoyaltyPointReward> = LoyaltyPointRewardCreator()
-        fun serializer(): xd3<LoyaltyPointReward> = LoyaltyPointRewardSerializer
+        fun serializer(): KSerializer<LoyaltyPointReward> = LoyaltyPointRewardSerializer
 
         // Writes a field only when it differs from its default, unless the encoder asks for defaults.
         @JvmStatic
-        fun writeSelf(self: LoyaltyPointReward, output: bv0, serialDesc: rh5) {
+        fun writeSelf(self: LoyaltyPointReward, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             // The indices 0..12 passed here must match the element order in the descriptor.
-            if (output.e(serialDesc) || self.sequenceNo != 0) {
-                (output as bx5).w(0, self.sequenceNo, serialDesc)
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.sequenceNo != 0) {
+                output.encodeIntElement(serialDesc, 0, self.sequenceNo)
             }
             // id cannot be null here because of the setter, so the empty check alone covers its
             // default.
-            if (output.e(serialDesc) || self.id != "") {
-                output.p(serialDesc, 1, sx5.a, self.id)
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.id != "") {
+                output.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), self.id)
             }
-            if (output.e(serialDesc) || self.name != "") {
-                (output as bx5).z(serialDesc, 2, self.name)
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.name != "") {
+                output.encodeStringElement(serialDesc, 2, self.name)
             }
-            if (output.e(serialDesc) || self.label != "") {
-                (output as bx5).z(serialDesc, 3, self.label)
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || self.label != "") {
+                output.encodeStringElement(serialDesc, 3, self.label)
             }
-            if (output.e(serialDesc) || self.type != "") {
-                (output as bx5).z(serialDesc, 4, self.type)
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.type != "") {
+                output.encodeStringElement(serialDesc, 4, self.type)
             }
             // compareTo is used instead of !=, so -0.0 and NaN count as non-default and are
             // written; only 0.0 is skipped.
-            if (output.e(serialDesc) || self.point.compareTo(0.0) != 0) {
-                (output as bx5).t(serialDesc, 5, self.point)
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || self.point.compareTo(0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 5, self.point)
             }
-            if (output.e(serialDesc) || self.amount.compareTo(0.0) != 0) {
-                (output as bx5).t(serialDesc, 6, self.amount)
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || self.amount.compareTo(0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 6, self.amount)
             }
-            if (output.e(serialDesc) || self.currencyCode != "") {
-                (output as bx5).z(serialDesc, 7, self.currencyCode)
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || self.currencyCode != "") {
+                output.encodeStringElement(serialDesc, 7, self.currencyCode)
             }
-            if (output.e(serialDesc) || self.quantity.compareTo(0.0) != 0) {
-                (output as bx5).t(serialDesc, 8, self.quantity)
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || self.quantity.compareTo(0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 8, self.quantity)
             }
-            if (output.e(serialDesc) || self.price.compareTo(0.0) != 0) {
-                (output as bx5).t(serialDesc, 9, self.price)
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || self.price.compareTo(0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 9, self.price)
             }
-            if (output.e(serialDesc) || self.totalPoints.compareTo(0.0) != 0) {
-                (output as bx5).t(serialDesc, 10, self.totalPoints)
+            if (output.shouldEncodeElementDefault(serialDesc, 10) || self.totalPoints.compareTo(0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 10, self.totalPoints)
             }
-            if (output.e(serialDesc) || self.totalAmount.compareTo(0.0) != 0) {
-                (output as bx5).t(serialDesc, 11, self.totalAmount)
+            if (output.shouldEncodeElementDefault(serialDesc, 11) || self.totalAmount.compareTo(0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 11, self.totalAmount)
             }
-            if (output.e(serialDesc) || self.totalPrice.compareTo(0.0) != 0) {
-                (output as bx5).t(serialDesc, 12, self.totalPrice)
+            if (output.shouldEncodeElementDefault(serialDesc, 12) || self.totalPrice.compareTo(0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 12, self.totalPrice)
             }
         }
     }
@@ -197,51 +185,51 @@ class LoyaltyPointReward : Parcelable, Comparable<LoyaltyPointReward> {
         }
     }
 
-    object LoyaltyPointRewardSerializer : mh2<LoyaltyPointReward> {
-        override val descriptor: rh5
+    object LoyaltyPointRewardSerializer : GeneratedSerializer<LoyaltyPointReward> {
+        override val descriptor: SerialDescriptor
 
         init {
             // The order of these calls fixes element indices 0..12, used by writeSelf, deserialize
             // and childSerializers; 13 is the element count.
-            fp4("com.garrovo.pgw.sdk.android.model.LoyaltyPointReward", this, 13).apply {
-                j("sequenceNo", true)
-                j("id", true)
-                j("name", true)
-                j("label", true)
-                j("type", true)
-                j("point", true)
-                j("amount", true)
-                j("currencyCode", true)
-                j("quantity", true)
-                j("price", true)
-                j("totalPoints", true)
-                j("totalAmount", true)
-                j("totalPrice", true)
+            PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.LoyaltyPointReward", this, 13).apply {
+                addElement("sequenceNo", true)
+                addElement("id", true)
+                addElement("name", true)
+                addElement("label", true)
+                addElement("type", true)
+                addElement("point", true)
+                addElement("amount", true)
+                addElement("currencyCode", true)
+                addElement("quantity", true)
+                addElement("price", true)
+                addElement("totalPoints", true)
+                addElement("totalAmount", true)
+                addElement("totalPrice", true)
             }.also { descriptor = it }
         }
 
-        override fun typeParametersSerializers(): Array<xd3<*>> = vh7.a
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
         /**
          * One entry per element in descriptor order. Entry 1 differs from the others because id is
          * String?.
          */
-        override fun childSerializers(): Array<xd3<*>> = arrayOf(
-            ey2.a,
-            um8.a(sx5.a),
-            sx5.a,
-            sx5.a,
-            sx5.a,
-            qk1.a,
-            qk1.a,
-            sx5.a,
-            qk1.a,
-            qk1.a,
-            qk1.a,
-            qk1.a,
-            qk1.a
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+            Int.serializer(),
+            String.serializer().nullable,
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Double.serializer(),
+            Double.serializer(),
+            String.serializer(),
+            Double.serializer(),
+            Double.serializer(),
+            Double.serializer(),
+            Double.serializer(),
+            Double.serializer()
         )
 
-        override fun deserialize(decoder: l91): LoyaltyPointReward {
+        override fun deserialize(decoder: Decoder): LoyaltyPointReward {
             var sequenceNo: Int
             var id: String?
             var name: String
@@ -256,7 +244,7 @@ class LoyaltyPointReward : Parcelable, Comparable<LoyaltyPointReward> {
             var totalAmount: Double
             var totalPrice: Double
             val bitMask: Int
-            decoder.c(descriptor).let { bv ->
+            decoder.beginStructure(descriptor).let { bv ->
                 var shouldContinue = true
                 var index: Int
                 // Records which indices arrived and is passed as seen1, so absent fields get the
@@ -280,67 +268,67 @@ class LoyaltyPointReward : Parcelable, Comparable<LoyaltyPointReward> {
                 // Reads until index -1. A repeated index overwrites the earlier value, and a value
                 // equal to its default still sets its bit.
                 while (shouldContinue) {
-                    index = bv.h(descriptor)
+                    index = bv.decodeElementIndex(descriptor)
                     when (index) {
                         -1 -> shouldContinue = false
                         0 -> {
-                            sequenceNo = bv.r(descriptor, 0)
+                            sequenceNo = bv.decodeIntElement(descriptor, 0)
                             mBitMask = mBitMask or 1
                         }
                         1 -> {
                             // The current id is passed in along with the descriptor and index.
-                            id = bv.w(descriptor, 1, sx5.a, id) as String?
+                            id = bv.decodeNullableSerializableElement(descriptor, 1, String.serializer(), id) as String?
                             mBitMask = mBitMask or 2
                         }
                         2 -> {
-                            name = bv.m(descriptor, 2)
+                            name = bv.decodeStringElement(descriptor, 2)
                             mBitMask = mBitMask or 4
                         }
                         3 -> {
-                            label = bv.m(descriptor, 3)
+                            label = bv.decodeStringElement(descriptor, 3)
                             mBitMask = mBitMask or 8
                         }
                         4 -> {
-                            type = bv.m(descriptor, 4)
+                            type = bv.decodeStringElement(descriptor, 4)
                             mBitMask = mBitMask or 16
                         }
                         5 -> {
-                            point = bv.z(descriptor, 5)
+                            point = bv.decodeDoubleElement(descriptor, 5)
                             mBitMask = mBitMask or 32
                         }
                         6 -> {
-                            amount = bv.z(descriptor, 6)
+                            amount = bv.decodeDoubleElement(descriptor, 6)
                             mBitMask = mBitMask or 64
                         }
                         7 -> {
-                            currencyCode = bv.m(descriptor, 7)
+                            currencyCode = bv.decodeStringElement(descriptor, 7)
                             mBitMask = mBitMask or 128
                         }
                         8 -> {
-                            quantity = bv.z(descriptor, 8)
+                            quantity = bv.decodeDoubleElement(descriptor, 8)
                             mBitMask = mBitMask or 256
                         }
                         9 -> {
-                            price = bv.z(descriptor, 9)
+                            price = bv.decodeDoubleElement(descriptor, 9)
                             mBitMask = mBitMask or 512
                         }
                         10 -> {
-                            totalPoints = bv.z(descriptor, 10)
+                            totalPoints = bv.decodeDoubleElement(descriptor, 10)
                             mBitMask = mBitMask or 1024
                         }
                         11 -> {
-                            totalAmount = bv.z(descriptor, 11)
+                            totalAmount = bv.decodeDoubleElement(descriptor, 11)
                             mBitMask = mBitMask or 2048
                         }
                         12 -> {
-                            totalPrice = bv.z(descriptor, 12)
+                            totalPrice = bv.decodeDoubleElement(descriptor, 12)
                             mBitMask = mBitMask or 4096
                         }
-                        else -> gf1.b(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
                 // Runs only after index -1 ends the loop; pairs with decoder.c above.
-                bv.a(descriptor)
+                bv.endStructure(descriptor)
                 bitMask = mBitMask
             }
             return LoyaltyPointReward(
@@ -362,10 +350,10 @@ class LoyaltyPointReward : Parcelable, Comparable<LoyaltyPointReward> {
             )
         }
 
-        override fun serialize(encoder: bp1, value: LoyaltyPointReward) {
-            encoder.c(descriptor).also { bv ->
+        override fun serialize(encoder: Encoder, value: LoyaltyPointReward) {
+            encoder.beginStructure(descriptor).also { bv ->
                 writeSelf(value, bv, descriptor)
-                bv.a(descriptor)
+                bv.endStructure(descriptor)
             }
         }
     }

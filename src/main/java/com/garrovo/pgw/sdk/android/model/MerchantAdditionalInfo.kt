@@ -1,29 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.a
-import unnamed.bp1
-import unnamed.c
-import unnamed.fp4
-import unnamed.gf1
-import unnamed.h
-import unnamed.j
-import unnamed.l91
-import unnamed.m
-import unnamed.mh2
-import unnamed.rh5
-import unnamed.sx5
-import unnamed.vh7
-import unnamed.wh5
-import unnamed.xd3
-import unnamed.yh5
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
+import unnamed.SerializableModel
 
 /**
  * Adds no fields of its own to BaseMerchantInfo. It has the same seven elements as MerchantInfo,
  * under its own serial name.
  */
-@wh5
+@SerializableModel
 class MerchantAdditionalInfo : BaseMerchantInfo {
 
     /**
@@ -41,7 +38,7 @@ class MerchantAdditionalInfo : BaseMerchantInfo {
         logoUrl: String,
         bannerUrl: String,
         countryCode: String,
-        serializationConstructorMarker: yh5?
+        serializationConstructorMarker: SerializationConstructorMarker?
     ) : super(seen1, id, name, address, email, logoUrl, bannerUrl, countryCode, serializationConstructorMarker)
 
     override fun describeContents(): Int {
@@ -58,7 +55,7 @@ class MerchantAdditionalInfo : BaseMerchantInfo {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<MerchantAdditionalInfo> = MerchantAdditionalInfoCreator()
-        fun serializer(): xd3<MerchantAdditionalInfo> = MerchantAdditionalInfoSerializer
+        fun serializer(): KSerializer<MerchantAdditionalInfo> = MerchantAdditionalInfoSerializer
     }
 
     class MerchantAdditionalInfoCreator : Parcelable.Creator<MerchantAdditionalInfo> {
@@ -73,35 +70,35 @@ class MerchantAdditionalInfo : BaseMerchantInfo {
         }
     }
 
-    object MerchantAdditionalInfoSerializer : mh2<MerchantAdditionalInfo> {
-        override val descriptor: rh5
+    object MerchantAdditionalInfoSerializer : GeneratedSerializer<MerchantAdditionalInfo> {
+        override val descriptor: SerialDescriptor
 
         init {
             // The order of these calls fixes indices 0..6, which deserialize and childSerializers
             // follow.
-            fp4("com.garrovo.pgw.sdk.android.model.MerchantAdditionalInfo", this, 7).apply {
-                j("id", true)
-                j("name", true)
-                j("address", true)
-                j("email", true)
-                j("logoUrl", true)
-                j("bannerUrl", true)
-                j("countryCode", true)
+            PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.MerchantAdditionalInfo", this, 7).apply {
+                addElement("id", true)
+                addElement("name", true)
+                addElement("address", true)
+                addElement("email", true)
+                addElement("logoUrl", true)
+                addElement("bannerUrl", true)
+                addElement("countryCode", true)
             }.also { descriptor = it }
         }
 
-        override fun typeParametersSerializers(): Array<xd3<*>> = vh7.a
-        override fun childSerializers(): Array<xd3<*>> = arrayOf(
-            sx5.a,
-            sx5.a,
-            sx5.a,
-            sx5.a,
-            sx5.a,
-            sx5.a,
-            sx5.a
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
         )
 
-        override fun deserialize(decoder: l91): MerchantAdditionalInfo {
+        override fun deserialize(decoder: Decoder): MerchantAdditionalInfo {
             var countryCode: String
             var bannerUrl: String
             var logoUrl: String
@@ -112,7 +109,7 @@ class MerchantAdditionalInfo : BaseMerchantInfo {
             // Bit k marks element k as read. For example, when only id and email arrive, bitMask =
             // 1 or 8 = 9.
             var bitMask = 0
-            decoder.c(descriptor).let { bv ->
+            decoder.beginStructure(descriptor).let { bv ->
                 var shouldContinue = true
                 id = ""
                 name = ""
@@ -123,49 +120,49 @@ class MerchantAdditionalInfo : BaseMerchantInfo {
                 countryCode = ""
                 // Reads until index -1; if an index repeats, the last value wins.
                 while (shouldContinue) {
-                    val index: Int = bv.h(descriptor)
+                    val index: Int = bv.decodeElementIndex(descriptor)
                     when (index) {
                         -1 -> shouldContinue = false
                         0 -> {
-                            id = bv.m(descriptor, 0)
+                            id = bv.decodeStringElement(descriptor, 0)
                             bitMask = bitMask or 1
                         }
 
                         1 -> {
-                            name = bv.m(descriptor, 1)
+                            name = bv.decodeStringElement(descriptor, 1)
                             bitMask = bitMask or 2
                         }
 
                         2 -> {
-                            address = bv.m(descriptor, 2)
+                            address = bv.decodeStringElement(descriptor, 2)
                             bitMask = bitMask or 4
                         }
 
                         3 -> {
-                            email = bv.m(descriptor, 3)
+                            email = bv.decodeStringElement(descriptor, 3)
                             bitMask = bitMask or 8
                         }
 
                         4 -> {
-                            logoUrl = bv.m(descriptor, 4)
+                            logoUrl = bv.decodeStringElement(descriptor, 4)
                             bitMask = bitMask or 16
                         }
 
                         5 -> {
-                            bannerUrl = bv.m(descriptor, 5)
+                            bannerUrl = bv.decodeStringElement(descriptor, 5)
                             bitMask = bitMask or 32
                         }
 
                         6 -> {
-                            countryCode = bv.m(descriptor, 6)
+                            countryCode = bv.decodeStringElement(descriptor, 6)
                             bitMask = bitMask or 64
                         }
 
-                        else -> gf1.b(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
                 // Pairs with decoder.c and runs only after the loop ends.
-                bv.a(descriptor)
+                bv.endStructure(descriptor)
             }
             return MerchantAdditionalInfo(
                 bitMask,
@@ -180,10 +177,10 @@ class MerchantAdditionalInfo : BaseMerchantInfo {
             )
         }
 
-        override fun serialize(encoder: bp1, value: MerchantAdditionalInfo) {
-            encoder.c(descriptor).also { bv ->
+        override fun serialize(encoder: Encoder, value: MerchantAdditionalInfo) {
+            encoder.beginStructure(descriptor).also { bv ->
                 BaseMerchantInfo.writeSelf(value, bv, descriptor)
-                bv.a(descriptor)
+                bv.endStructure(descriptor)
             }
         }
     }

@@ -1,22 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.BooleanValueSerializer
-import unnamed.Descriptor
-import unnamed.FieldErrors
-import unnamed.GeneratedDescriptor
-import unnamed.PluginSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
 import unnamed.SerializableModel
-import unnamed.SerializationMarker
-import unnamed.SerializerArrays
-import unnamed.StringValueSerializer
-import unnamed.ValueDecoder
-import unnamed.ValueEncoder
-import unnamed.ValueSerializer
-import unnamed.nextElementIndex
-import unnamed.readBoolean
-import unnamed.readString
 
 // Serialized by hand like the other BaseExchangeRate subclasses, so that the inherited "active" and
 // "terms" are written and read: the plugin leaves out the fields of a superclass it does not
@@ -27,7 +25,7 @@ class MultipleCurrencyPricing : BaseExchangeRate {
     constructor() : super()
 
     // Hands the seen bits to the base constructor, which puts defaults back into absent fields.
-    constructor(seen1: Int, active: Boolean, terms: String, serializationConstructorMarker: SerializationMarker?) :
+    constructor(seen1: Int, active: Boolean, terms: String, serializationConstructorMarker: SerializationConstructorMarker?) :
         super(seen1, active, terms, serializationConstructorMarker)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -57,53 +55,53 @@ class MultipleCurrencyPricing : BaseExchangeRate {
             }
         }
 
-        fun serializer(): ValueSerializer<MultipleCurrencyPricing> {
+        fun serializer(): KSerializer<MultipleCurrencyPricing> {
             return Serializer
         }
     }
 
-    object Serializer : PluginSerializer<MultipleCurrencyPricing> {
+    object Serializer : GeneratedSerializer<MultipleCurrencyPricing> {
 
-        override val descriptor: Descriptor =
-            GeneratedDescriptor("com.garrovo.pgw.sdk.android.model.MultipleCurrencyPricing", this, 2).apply {
+        override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.MultipleCurrencyPricing", this, 2).apply {
                 // Indexes 0 and 1 are the ones BaseExchangeRate.writeSelf writes.
                 addElement("active", true)
                 addElement("terms", true)
             }
 
-        override fun childSerializers(): Array<ValueSerializer<*>> {
-            return arrayOf(BooleanValueSerializer.INSTANCE, StringValueSerializer.INSTANCE)
+        override fun childSerializers(): Array<KSerializer<*>> {
+            return arrayOf(Boolean.serializer(), String.serializer())
         }
 
-        override fun deserialize(decoder: ValueDecoder): MultipleCurrencyPricing {
+        override fun deserialize(decoder: Decoder): MultipleCurrencyPricing {
             val input = decoder.beginStructure(descriptor)
             // Bit 1 marks "active" and bit 2 marks "terms".
             var seen = 0
             var active = false
             var terms = ""
             while (true) {
-                when (val index = input.nextElementIndex(descriptor)) {
+                when (val index = input.decodeElementIndex(descriptor)) {
                     -1 -> break
                     0 -> {
-                        active = input.readBoolean(descriptor, 0)
+                        active = input.decodeBooleanElement(descriptor, 0)
                         seen = seen or 1
                     }
                     1 -> {
-                        terms = input.readString(descriptor, 1)
+                        terms = input.decodeStringElement(descriptor, 1)
                         seen = seen or 2
                     }
-                    else -> FieldErrors.throwUnknownField(index)
+                    else -> throw UnknownFieldException(index)
                 }
             }
             input.endStructure(descriptor)
             return MultipleCurrencyPricing(seen, active, terms, null)
         }
 
-        override fun typeParametersSerializers(): Array<ValueSerializer<*>> {
-            return SerializerArrays.EMPTY
+        override fun typeParametersSerializers(): Array<KSerializer<*>> {
+            return EMPTY_SERIALIZER_ARRAY
         }
 
-        override fun serialize(encoder: ValueEncoder, value: MultipleCurrencyPricing) {
+        override fun serialize(encoder: Encoder, value: MultipleCurrencyPricing) {
             val output = encoder.beginStructure(descriptor)
             BaseExchangeRate.writeSelf(value, output, descriptor)
             output.endStructure(descriptor)

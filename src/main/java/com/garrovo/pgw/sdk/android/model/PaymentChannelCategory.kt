@@ -1,27 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
-import unnamed.BooleanValueSerializer
-import unnamed.Descriptor
-import unnamed.FieldErrors
-import unnamed.GeneratedDescriptor
-import unnamed.IntValueSerializer
-import unnamed.PluginSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
 import unnamed.SerializableModel
-import unnamed.SerializationMarker
-import unnamed.SerializerArrays
-import unnamed.StringValueSerializer
-import unnamed.ValueDecoder
-import unnamed.ValueEncoder
-import unnamed.ValueSerializer
-import unnamed.nextElementIndex
-import unnamed.readBoolean
-import unnamed.readInt
-import unnamed.readString
 
 // Serialized by hand like the other BasePaymentChannel subclass, so that the inherited fields are
 // written and read: the plugin leaves out the fields of a superclass it does not serialize.
@@ -32,7 +28,7 @@ class PaymentChannelCategory : BasePaymentChannel, Comparable<PaymentChannelCate
 
     // Bits in seen1 mark which fields were present in the serialized input; bit 0x40 is groups.
     constructor(seen1: Int, sequenceNo: Int, name: String, code: String, iconUrl: String, logoUrl: String,
-        default: Boolean, groups: ArrayList<PaymentChannelGroup>?, serializationConstructorMarker: SerializationMarker?) :
+        default: Boolean, groups: ArrayList<PaymentChannelGroup>?, serializationConstructorMarker: SerializationConstructorMarker?) :
         super(seen1, sequenceNo, name, code, iconUrl, logoUrl, default, serializationConstructorMarker) {
         // The init block below has already run on the still empty list, so the decoded groups are
         // sorted here.
@@ -85,18 +81,18 @@ class PaymentChannelCategory : BasePaymentChannel, Comparable<PaymentChannelCate
             }
         }
 
-        private val groupsSerializer: ValueSerializer<List<PaymentChannelGroup>> =
+        private val groupsSerializer: KSerializer<List<PaymentChannelGroup>> =
             ListSerializer(PaymentChannelGroup.Serializer)
 
-        fun serializer(): ValueSerializer<PaymentChannelCategory> {
+        fun serializer(): KSerializer<PaymentChannelCategory> {
             return Serializer
         }
     }
 
-    object Serializer : PluginSerializer<PaymentChannelCategory> {
+    object Serializer : GeneratedSerializer<PaymentChannelCategory> {
 
-        override val descriptor: Descriptor =
-            GeneratedDescriptor("com.garrovo.pgw.sdk.android.model.PaymentChannelCategory", this, 7).apply {
+        override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.PaymentChannelCategory", this, 7).apply {
                 // Indexes 0..5 are the ones BasePaymentChannel.writeSelf writes.
                 addElement("sequenceNo", true)
                 addElement("name", true)
@@ -107,13 +103,13 @@ class PaymentChannelCategory : BasePaymentChannel, Comparable<PaymentChannelCate
                 addElement("groups", true)
             }
 
-        override fun childSerializers(): Array<ValueSerializer<*>> {
-            return arrayOf(IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE,
-                StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE,
+        override fun childSerializers(): Array<KSerializer<*>> {
+            return arrayOf(Int.serializer(), String.serializer(), String.serializer(),
+                String.serializer(), String.serializer(), Boolean.serializer(),
                 groupsSerializer)
         }
 
-        override fun deserialize(decoder: ValueDecoder): PaymentChannelCategory {
+        override fun deserialize(decoder: Decoder): PaymentChannelCategory {
             val input = decoder.beginStructure(descriptor)
             // Bit 1 shl index marks each element read; absent ones keep their defaults.
             var seen = 0
@@ -125,17 +121,17 @@ class PaymentChannelCategory : BasePaymentChannel, Comparable<PaymentChannelCate
             var default = false
             var groups: List<PaymentChannelGroup>? = null
             while (true) {
-                val index = input.nextElementIndex(descriptor)
+                val index = input.decodeElementIndex(descriptor)
                 when (index) {
                     -1 -> break
-                    0 -> sequenceNo = input.readInt(descriptor, 0)
-                    1 -> name = input.readString(descriptor, 1)
-                    2 -> code = input.readString(descriptor, 2)
-                    3 -> iconUrl = input.readString(descriptor, 3)
-                    4 -> logoUrl = input.readString(descriptor, 4)
-                    5 -> default = input.readBoolean(descriptor, 5)
+                    0 -> sequenceNo = input.decodeIntElement(descriptor, 0)
+                    1 -> name = input.decodeStringElement(descriptor, 1)
+                    2 -> code = input.decodeStringElement(descriptor, 2)
+                    3 -> iconUrl = input.decodeStringElement(descriptor, 3)
+                    4 -> logoUrl = input.decodeStringElement(descriptor, 4)
+                    5 -> default = input.decodeBooleanElement(descriptor, 5)
                     6 -> groups = input.decodeSerializableElement(descriptor, 6, groupsSerializer, groups)
-                    else -> FieldErrors.throwUnknownField(index)
+                    else -> throw UnknownFieldException(index)
                 }
                 seen = seen or (1 shl index)
             }
@@ -144,11 +140,11 @@ class PaymentChannelCategory : BasePaymentChannel, Comparable<PaymentChannelCate
                 groups?.let { ArrayList(it) }, null)
         }
 
-        override fun typeParametersSerializers(): Array<ValueSerializer<*>> {
-            return SerializerArrays.EMPTY
+        override fun typeParametersSerializers(): Array<KSerializer<*>> {
+            return EMPTY_SERIALIZER_ARRAY
         }
 
-        override fun serialize(encoder: ValueEncoder, value: PaymentChannelCategory) {
+        override fun serialize(encoder: Encoder, value: PaymentChannelCategory) {
             val output = encoder.beginStructure(descriptor)
             BasePaymentChannel.writeSelf(value, output, descriptor)
             // Like the inherited fields, an empty list is written only when the format asks for

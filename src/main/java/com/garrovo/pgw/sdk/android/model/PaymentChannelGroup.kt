@@ -1,24 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.BooleanValueSerializer
-import unnamed.Descriptor
-import unnamed.FieldErrors
-import unnamed.GeneratedDescriptor
-import unnamed.IntValueSerializer
-import unnamed.PluginSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
 import unnamed.SerializableModel
-import unnamed.SerializationMarker
-import unnamed.SerializerArrays
-import unnamed.StringValueSerializer
-import unnamed.ValueDecoder
-import unnamed.ValueEncoder
-import unnamed.ValueSerializer
-import unnamed.nextElementIndex
-import unnamed.readBoolean
-import unnamed.readInt
-import unnamed.readString
 
 // Serialized by hand like the other BasePaymentChannel subclass, so that the inherited fields are
 // written and read: the plugin leaves out the fields of a superclass it does not serialize.
@@ -29,7 +25,7 @@ class PaymentChannelGroup : BasePaymentChannel, Comparable<PaymentChannelGroup> 
 
     // Bits in seen1 mark which fields were present in the serialized input.
     constructor(seen1: Int, sequenceNo: Int, name: String, code: String, iconUrl: String, logoUrl: String,
-        default: Boolean, serializationConstructorMarker: SerializationMarker?) :
+        default: Boolean, serializationConstructorMarker: SerializationConstructorMarker?) :
         super(seen1, sequenceNo, name, code, iconUrl, logoUrl, default, serializationConstructorMarker)
 
     /**
@@ -65,15 +61,15 @@ class PaymentChannelGroup : BasePaymentChannel, Comparable<PaymentChannelGroup> 
             }
         }
 
-        fun serializer(): ValueSerializer<PaymentChannelGroup> {
+        fun serializer(): KSerializer<PaymentChannelGroup> {
             return Serializer
         }
     }
 
-    object Serializer : PluginSerializer<PaymentChannelGroup> {
+    object Serializer : GeneratedSerializer<PaymentChannelGroup> {
 
-        override val descriptor: Descriptor =
-            GeneratedDescriptor("com.garrovo.pgw.sdk.android.model.PaymentChannelGroup", this, 6).apply {
+        override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.PaymentChannelGroup", this, 6).apply {
                 // Indexes 0..5 are the ones BasePaymentChannel.writeSelf writes.
                 addElement("sequenceNo", true)
                 addElement("name", true)
@@ -83,12 +79,12 @@ class PaymentChannelGroup : BasePaymentChannel, Comparable<PaymentChannelGroup> 
                 addElement("default", true)
             }
 
-        override fun childSerializers(): Array<ValueSerializer<*>> {
-            return arrayOf(IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE,
-                StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE)
+        override fun childSerializers(): Array<KSerializer<*>> {
+            return arrayOf(Int.serializer(), String.serializer(), String.serializer(),
+                String.serializer(), String.serializer(), Boolean.serializer())
         }
 
-        override fun deserialize(decoder: ValueDecoder): PaymentChannelGroup {
+        override fun deserialize(decoder: Decoder): PaymentChannelGroup {
             val input = decoder.beginStructure(descriptor)
             // Bit 1 shl index marks each element read; absent ones keep their defaults.
             var seen = 0
@@ -99,16 +95,16 @@ class PaymentChannelGroup : BasePaymentChannel, Comparable<PaymentChannelGroup> 
             var logoUrl = ""
             var default = false
             while (true) {
-                val index = input.nextElementIndex(descriptor)
+                val index = input.decodeElementIndex(descriptor)
                 when (index) {
                     -1 -> break
-                    0 -> sequenceNo = input.readInt(descriptor, 0)
-                    1 -> name = input.readString(descriptor, 1)
-                    2 -> code = input.readString(descriptor, 2)
-                    3 -> iconUrl = input.readString(descriptor, 3)
-                    4 -> logoUrl = input.readString(descriptor, 4)
-                    5 -> default = input.readBoolean(descriptor, 5)
-                    else -> FieldErrors.throwUnknownField(index)
+                    0 -> sequenceNo = input.decodeIntElement(descriptor, 0)
+                    1 -> name = input.decodeStringElement(descriptor, 1)
+                    2 -> code = input.decodeStringElement(descriptor, 2)
+                    3 -> iconUrl = input.decodeStringElement(descriptor, 3)
+                    4 -> logoUrl = input.decodeStringElement(descriptor, 4)
+                    5 -> default = input.decodeBooleanElement(descriptor, 5)
+                    else -> throw UnknownFieldException(index)
                 }
                 seen = seen or (1 shl index)
             }
@@ -116,11 +112,11 @@ class PaymentChannelGroup : BasePaymentChannel, Comparable<PaymentChannelGroup> 
             return PaymentChannelGroup(seen, sequenceNo, name, code, iconUrl, logoUrl, default, null)
         }
 
-        override fun typeParametersSerializers(): Array<ValueSerializer<*>> {
-            return SerializerArrays.EMPTY
+        override fun typeParametersSerializers(): Array<KSerializer<*>> {
+            return EMPTY_SERIALIZER_ARRAY
         }
 
-        override fun serialize(encoder: ValueEncoder, value: PaymentChannelGroup) {
+        override fun serialize(encoder: Encoder, value: PaymentChannelGroup) {
             val output = encoder.beginStructure(descriptor)
             BasePaymentChannel.writeSelf(value, output, descriptor)
             output.endStructure(descriptor)

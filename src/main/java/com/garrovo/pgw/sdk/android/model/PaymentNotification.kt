@@ -1,31 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.a
-import unnamed.bp1
-import unnamed.bx5
-import unnamed.c
-import unnamed.e
-import unnamed.fp4
-import unnamed.gf1
-import unnamed.h
-import unnamed.j
-import unnamed.j40
-import unnamed.l91
-import unnamed.mh2
-import unnamed.rh5
-import unnamed.s
-import unnamed.vh7
-import unnamed.wh5
-import unnamed.x
-import unnamed.xd3
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import unnamed.SerializableModel
 
 /**
  * Three optional flags, all false by default. The descriptor lists them in constructor order, and
  * that order fixes the element indices 0 to 2 used in deserialize and serialize.
  */
-@wh5
+@SerializableModel
 class PaymentNotification private constructor(
     val facebook: Boolean,
     val whatsApp: Boolean,
@@ -37,7 +31,7 @@ class PaymentNotification private constructor(
         @JvmField
         val CREATOR: Parcelable.Creator<PaymentNotification> = Creator()
 
-        fun serializer(): xd3<PaymentNotification> = Serializer
+        fun serializer(): KSerializer<PaymentNotification> = Serializer
     }
 
     /**
@@ -55,59 +49,59 @@ class PaymentNotification private constructor(
         }
     }
 
-    object Serializer : mh2<PaymentNotification> {
-        override val descriptor: rh5 = fp4("com.garrovo.pgw.sdk.android.model.PaymentNotification", this, 3).apply {
-            j("facebook", true)
-            j("whatsApp", true)
-            j("line", true)
+    object Serializer : GeneratedSerializer<PaymentNotification> {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.PaymentNotification", this, 3).apply {
+            addElement("facebook", true)
+            addElement("whatsApp", true)
+            addElement("line", true)
         }
 
-        override fun childSerializers(): Array<xd3<*>>
-            = arrayOf(j40.a, j40.a, j40.a)
+        override fun childSerializers(): Array<KSerializer<*>>
+            = arrayOf(Boolean.serializer(), Boolean.serializer(), Boolean.serializer())
 
-        override fun deserialize(decoder: l91): PaymentNotification {
-            decoder.c(descriptor).run {
+        override fun deserialize(decoder: Decoder): PaymentNotification {
+            decoder.beginStructure(descriptor).run {
                 var facebook: Boolean = false
                 var whatsApp: Boolean = false
                 var line: Boolean = false
                 // Elements may arrive in any order or not at all, and an absent flag keeps false.
                 decode@while (true) {
-                    when (val element = h(descriptor)) {
+                    when (val element = decodeElementIndex(descriptor)) {
                         -1 -> break@decode // All arguments are retrieved
 
-                        0 -> facebook = x(descriptor, element)
-                        1 -> whatsApp = x(descriptor, element)
-                        2 -> line = x(descriptor, element)
+                        0 -> facebook = decodeBooleanElement(descriptor, element)
+                        1 -> whatsApp = decodeBooleanElement(descriptor, element)
+                        2 -> line = decodeBooleanElement(descriptor, element)
 
-                        else -> gf1.b(element)
+                        else -> throw UnknownFieldException(element)
                     }
                 }
 
-                a(descriptor)
+                endStructure(descriptor)
                 return PaymentNotification(facebook, whatsApp, line)
             }
         }
 
-        override fun serialize(encoder: bp1, value: PaymentNotification) {
-            encoder.c(descriptor).apply {
-                // Each flag is written only when e(descriptor) is true or it differs from its
-                // false default, so an all-false value writes no elements unless e(descriptor)
+        override fun serialize(encoder: Encoder, value: PaymentNotification) {
+            encoder.beginStructure(descriptor).apply {
+                // Each flag is written only when shouldEncodeElementDefault is true or it differs from its
+                // false default, so an all-false value writes no elements unless shouldEncodeElementDefault
                 // holds.
-                if (e(descriptor) || value.facebook != false) {
-                    (this as bx5).s(descriptor, 0, value.facebook)
+                if (shouldEncodeElementDefault(descriptor, 0) || value.facebook != false) {
+                    encodeBooleanElement(descriptor, 0, value.facebook)
                 }
-                if (e(descriptor) || value.whatsApp != false) {
-                    (this as bx5).s(descriptor, 1, value.whatsApp)
+                if (shouldEncodeElementDefault(descriptor, 1) || value.whatsApp != false) {
+                    encodeBooleanElement(descriptor, 1, value.whatsApp)
                 }
-                if (e(descriptor) || value.line != false) {
-                    (this as bx5).s(descriptor, 2, value.line)
+                if (shouldEncodeElementDefault(descriptor, 2) || value.line != false) {
+                    encodeBooleanElement(descriptor, 2, value.line)
                 }
 
-                a(descriptor)
+                endStructure(descriptor)
             }
         }
 
-        override fun typeParametersSerializers(): Array<xd3<*>> = vh7.a
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
     }
 
     override fun describeContents(): Int {

@@ -1,45 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Serializer
-import unnamed.a
-import unnamed.bp1
-import unnamed.bx5
-import unnamed.c
-import unnamed.e
-import unnamed.fp4
-import unnamed.gf1
-import unnamed.h
-import unnamed.j
-import unnamed.j40
-import unnamed.l
-import unnamed.l63
-import unnamed.l91
-import unnamed.ln
-import unnamed.m
-import unnamed.mh2
-import unnamed.q
-import unnamed.rh5
-import unnamed.s
-import unnamed.sx5
-import unnamed.vh7
-import unnamed.wh5
-import unnamed.x
-import unnamed.xd3
-import unnamed.y
-import unnamed.z
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.json.JsonNames
+import unnamed.SerializableModel
 
-@wh5
+@SerializableModel
 class PaymentProvider private constructor(
     val id: String,
 
     val channels: ArrayList<String>,
 
-    @l63(names = ["merchantDetails", "merchantInfo"])
+    @JsonNames(names = ["merchantDetails", "merchantInfo"])
     val merchantInfo: MerchantInfo,
 
-    @l63(names = ["transactionDetails", "transactionInfo"])
+    @JsonNames(names = ["transactionDetails", "transactionInfo"])
     val transactionInfo: TransactionInfo,
 
     val terms: String,
@@ -54,7 +41,7 @@ class PaymentProvider private constructor(
         @JvmField
         val CREATOR: Parcelable.Creator<PaymentProvider> = Creator()
 
-        fun serializer(): xd3<PaymentProvider> = Serializer
+        fun serializer(): KSerializer<PaymentProvider> = Serializer
     }
 
     class Creator : Parcelable.Creator<PaymentProvider> {
@@ -68,46 +55,46 @@ class PaymentProvider private constructor(
         }
     }
 
-    object Serializer : mh2<PaymentProvider> {
-        override val descriptor: rh5 = fp4("com.garrovo.pgw.sdk.android.model.PaymentProvider", this, 7).apply {
-            j("id", true)
-            j("channels", true)
-            j("merchantInfo", true)
-            // Kept directly after j("merchantInfo") to pair with the constructor's @l63 on that
+    object Serializer : GeneratedSerializer<PaymentProvider> {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.PaymentProvider", this, 7).apply {
+            addElement("id", true)
+            addElement("channels", true)
+            addElement("merchantInfo", true)
+            // Kept directly after addElement("merchantInfo") to pair with the constructor's @JsonNames on that
             // field. The same holds for transactionInfo below.
-            l(l63(names = arrayOf("merchantDetails", "merchantInfo")))
-            j("transactionInfo", true)
-            l(l63(names = arrayOf("transactionDetails", "transactionInfo")))
-            j("terms", true)
-            j("termsConsent", true)
-            j("capabilities", true)
+            pushAnnotation(JsonNames(names = arrayOf("merchantDetails", "merchantInfo")))
+            addElement("transactionInfo", true)
+            pushAnnotation(JsonNames(names = arrayOf("transactionDetails", "transactionInfo")))
+            addElement("terms", true)
+            addElement("termsConsent", true)
+            addElement("capabilities", true)
         }
 
         // Element serializers for the list fields (channels and capabilities)
-        private val serializers = arrayOfNulls<xd3<*>>(7).apply {
+        private val serializers = arrayOfNulls<KSerializer<*>>(7).apply {
             // Indexed by element number, and only slots 1 and 6 are filled. childSerializers and
             // the casts below read exactly those slots, with !! in childSerializers, so the size
             // and slots must track the descriptor.
-            this[1] = ln(sx5.a, 0)
-            this[6] = ln(sx5.a, 0)
+            this[1] = ArrayListSerializer(String.serializer())
+            this[6] = ArrayListSerializer(String.serializer())
         }
 
         /**
          * Order must equal the descriptor: id, channels, merchantInfo, transactionInfo, terms,
          * termsConsent, capabilities.
          */
-        override fun childSerializers(): Array<xd3<*>>
-            = arrayOf(sx5.a,
+        override fun childSerializers(): Array<KSerializer<*>>
+            = arrayOf(String.serializer(),
                 serializers[1]!!,
-                MerchantInfo.Serializer,
-                TransactionInfo.Serializer,
-                sx5.a,
-                j40.a,
+                MerchantInfo.serializer(),
+                TransactionInfo.serializer(),
+                String.serializer(),
+                Boolean.serializer(),
                 serializers[6]!!)
 
         @Suppress("UNCHECKED_CAST")
-        override fun deserialize(decoder: l91): PaymentProvider {
-            decoder.c(descriptor).run {
+        override fun deserialize(decoder: Decoder): PaymentProvider {
+            decoder.beginStructure(descriptor).run {
                 var id: String? = null
                 var channels: ArrayList<String>? = null
                 var merchantInfo: MerchantInfo? = null
@@ -116,24 +103,24 @@ class PaymentProvider private constructor(
                 var termsConsent: Boolean = false
                 var capabilities: ArrayList<String>? = null
                 decode@while (true) {
-                    when (val element = h(descriptor)) {
+                    when (val element = decodeElementIndex(descriptor)) {
                         -1 -> break@decode // All arguments are retrieved
 
-                        0 -> id = m(descriptor, element)
+                        0 -> id = decodeStringElement(descriptor, element)
                         // The value decoded so far is passed back in, so a repeated element is
                         // handed its earlier result.
-                        1 -> channels = q(descriptor, element, serializers[1] as xd3<ArrayList<String>>, channels)
-                        2 -> merchantInfo = q(descriptor, element, MerchantInfo.Serializer, merchantInfo)
-                        3 -> transactionInfo = q(descriptor, element, TransactionInfo.Serializer, transactionInfo)
-                        4 -> terms = m(descriptor, element)
-                        5 -> termsConsent = x(descriptor, element)
-                        6 -> capabilities = q(descriptor, element, serializers[6] as xd3<ArrayList<String>>, capabilities)
+                        1 -> channels = decodeSerializableElement(descriptor, element, serializers[1] as KSerializer<ArrayList<String>>, channels)
+                        2 -> merchantInfo = decodeSerializableElement(descriptor, element, MerchantInfo.serializer(), merchantInfo)
+                        3 -> transactionInfo = decodeSerializableElement(descriptor, element, TransactionInfo.serializer(), transactionInfo)
+                        4 -> terms = decodeStringElement(descriptor, element)
+                        5 -> termsConsent = decodeBooleanElement(descriptor, element)
+                        6 -> capabilities = decodeSerializableElement(descriptor, element, serializers[6] as KSerializer<ArrayList<String>>, capabilities)
 
-                        else -> gf1.b(element)
+                        else -> throw UnknownFieldException(element)
                     }
                 }
 
-                a(descriptor)
+                endStructure(descriptor)
                 // Every absent element falls back to the same value the no-arg constructor uses,
                 // so a payload with no elements yields the same fields as PaymentProvider().
                 return PaymentProvider(id ?: "", channels ?: arrayListOf(), merchantInfo ?: MerchantInfo(), transactionInfo ?: TransactionInfo(), terms ?: "", termsConsent, capabilities ?: arrayListOf(), )
@@ -141,39 +128,39 @@ class PaymentProvider private constructor(
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun serialize(encoder: bp1, value: PaymentProvider) {
-            encoder.c(descriptor).apply {
-                if (e(descriptor) || value.id != "") {
-                    (this as bx5).z(descriptor, 0, value.id)
+        override fun serialize(encoder: Encoder, value: PaymentProvider) {
+            encoder.beginStructure(descriptor).apply {
+                if (shouldEncodeElementDefault(descriptor, 0) || value.id != "") {
+                    encodeStringElement(descriptor, 0, value.id)
                 }
                 // ArrayList equality compares contents, so any empty list is skipped, not only the
                 // default instance.
-                if (e(descriptor) || value.channels != arrayListOf<String>()) {
-                    (this as bx5).y(descriptor, 1, serializers[1] as xd3<ArrayList<String>>, value.channels)
+                if (shouldEncodeElementDefault(descriptor, 1) || value.channels != arrayListOf<String>()) {
+                    encodeSerializableElement(descriptor, 1, serializers[1] as KSerializer<ArrayList<String>>, value.channels)
                 }
                 // Skipping relies on equality against a fresh MerchantInfo(). The transactionInfo
                 // check below compares against TransactionInfo() the same way.
-                if (e(descriptor) || value.merchantInfo != MerchantInfo()) {
-                    (this as bx5).y(descriptor, 2, MerchantInfo.Serializer, value.merchantInfo)
+                if (shouldEncodeElementDefault(descriptor, 2) || value.merchantInfo != MerchantInfo()) {
+                    encodeSerializableElement(descriptor, 2, MerchantInfo.serializer(), value.merchantInfo)
                 }
-                if (e(descriptor) || value.transactionInfo != TransactionInfo()) {
-                    (this as bx5).y(descriptor, 3, TransactionInfo.Serializer, value.transactionInfo)
+                if (shouldEncodeElementDefault(descriptor, 3) || value.transactionInfo != TransactionInfo()) {
+                    encodeSerializableElement(descriptor, 3, TransactionInfo.serializer(), value.transactionInfo)
                 }
-                if (e(descriptor) || value.terms != "") {
-                    (this as bx5).z(descriptor, 4, value.terms)
+                if (shouldEncodeElementDefault(descriptor, 4) || value.terms != "") {
+                    encodeStringElement(descriptor, 4, value.terms)
                 }
-                if (e(descriptor) || value.termsConsent != false) {
-                    (this as bx5).s(descriptor, 5, value.termsConsent)
+                if (shouldEncodeElementDefault(descriptor, 5) || value.termsConsent != false) {
+                    encodeBooleanElement(descriptor, 5, value.termsConsent)
                 }
-                if (e(descriptor) || value.capabilities != arrayListOf<String>()) {
-                    (this as bx5).y(descriptor, 6, serializers[6] as xd3<ArrayList<String>>, value.capabilities)
+                if (shouldEncodeElementDefault(descriptor, 6) || value.capabilities != arrayListOf<String>()) {
+                    encodeSerializableElement(descriptor, 6, serializers[6] as KSerializer<ArrayList<String>>, value.capabilities)
                 }
 
-                a(descriptor)
+                endStructure(descriptor)
             }
         }
 
-        override fun typeParametersSerializers(): Array<xd3<*>> = vh7.a
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
     }
 
     override fun describeContents(): Int {

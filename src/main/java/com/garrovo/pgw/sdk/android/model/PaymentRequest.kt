@@ -1,31 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Serializer
-import unnamed.a
-import unnamed.bp1
-import unnamed.c
-import unnamed.e
-import unnamed.fp4
-import unnamed.gf1
-import unnamed.h
-import unnamed.j
-import unnamed.l91
-import unnamed.mh2
-import unnamed.p
-import unnamed.rh5
-import unnamed.um8
-import unnamed.vh7
-import unnamed.w
-import unnamed.wh5
-import unnamed.xd3
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import unnamed.SerializableModel
 
 /**
  * Both fields are nullable but start non-null. Assigning null through the setters is ignored, so
  * only decoding can produce a null field.
  */
-@wh5
+@SerializableModel
 class PaymentRequest private constructor(
     code: PaymentCode?,
 
@@ -52,7 +46,7 @@ class PaymentRequest private constructor(
         @JvmField
         val CREATOR: Parcelable.Creator<PaymentRequest> = Creator()
 
-        fun serializer(): xd3<PaymentRequest> = Serializer
+        fun serializer(): KSerializer<PaymentRequest> = Serializer
     }
 
     class Creator : Parcelable.Creator<PaymentRequest> {
@@ -66,18 +60,18 @@ class PaymentRequest private constructor(
         }
     }
 
-    object Serializer : mh2<PaymentRequest> {
-        override val descriptor: rh5 = fp4("com.garrovo.pgw.sdk.android.model.PaymentRequest", this, 2).apply {
-            j("code", true)
-            j("data", true)
+    object Serializer : GeneratedSerializer<PaymentRequest> {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.PaymentRequest", this, 2).apply {
+            addElement("code", true)
+            addElement("data", true)
         }
 
-        override fun childSerializers(): Array<xd3<*>>
-            = arrayOf(um8.a(PaymentCode.Serializer),
-                um8.a(PaymentData.Serializer))
+        override fun childSerializers(): Array<KSerializer<*>>
+            = arrayOf(PaymentCode.serializer().nullable,
+                PaymentData.serializer().nullable)
 
-        override fun deserialize(decoder: l91): PaymentRequest {
-            decoder.c(descriptor).run {
+        override fun deserialize(decoder: Decoder): PaymentRequest {
+            decoder.beginStructure(descriptor).run {
                 // Bit 1 marks code as seen and bit 2 marks data. Example: with only data present,
                 // seen = 2, so code falls back to PaymentCode("") while data keeps what was
                 // decoded.
@@ -85,23 +79,23 @@ class PaymentRequest private constructor(
                 var code: PaymentCode? = null
                 var data: PaymentData? = null
                 decode@while (true) {
-                    when (val element = h(descriptor)) {
+                    when (val element = decodeElementIndex(descriptor)) {
                         -1 -> break@decode // All arguments are retrieved
 
                         0 -> {
-                            code = w(descriptor, element, PaymentCode.Serializer, code)
+                            code = decodeNullableSerializableElement(descriptor, element, PaymentCode.serializer(), code)
                             seen = seen or 1
                         }
                         1 -> {
-                            data = w(descriptor, element, PaymentData.Serializer, data)
+                            data = decodeNullableSerializableElement(descriptor, element, PaymentData.serializer(), data)
                             seen = seen or 2
                         }
 
-                        else -> gf1.b(element)
+                        else -> throw UnknownFieldException(element)
                     }
                 }
 
-                a(descriptor)
+                endStructure(descriptor)
                 // Absent elements take the defaults; present ones keep the decoded value, even null
                 return PaymentRequest(
                     if ((seen and 1) == 0) PaymentCode("") else code,
@@ -110,22 +104,22 @@ class PaymentRequest private constructor(
             }
         }
 
-        override fun serialize(encoder: bp1, value: PaymentRequest) {
-            encoder.c(descriptor).apply {
+        override fun serialize(encoder: Encoder, value: PaymentRequest) {
+            encoder.beginStructure(descriptor).apply {
                 // A null code is unequal to PaymentCode(""), so it is passed to p as null rather
                 // than skipped. The data check below works the same way.
-                if (e(descriptor) || value.code != PaymentCode("")) {
-                    p(descriptor, 0, PaymentCode.Serializer, value.code)
+                if (shouldEncodeElementDefault(descriptor, 0) || value.code != PaymentCode("")) {
+                    encodeNullableSerializableElement(descriptor, 0, PaymentCode.serializer(), value.code)
                 }
-                if (e(descriptor) || value.data != PaymentData()) {
-                    p(descriptor, 1, PaymentData.Serializer, value.data)
+                if (shouldEncodeElementDefault(descriptor, 1) || value.data != PaymentData()) {
+                    encodeNullableSerializableElement(descriptor, 1, PaymentData.serializer(), value.data)
                 }
 
-                a(descriptor)
+                endStructure(descriptor)
             }
         }
 
-        override fun typeParametersSerializers(): Array<xd3<*>> = vh7.a
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
     }
 
     override fun describeContents(): Int {

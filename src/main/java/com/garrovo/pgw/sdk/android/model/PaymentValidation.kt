@@ -1,35 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.a
-import unnamed.bp1
-import unnamed.bv0
-import unnamed.bx5
-import unnamed.c
-import unnamed.e
-import unnamed.fp4
-import unnamed.gf1
-import unnamed.h
-import unnamed.j
-import unnamed.l91
-import unnamed.m
-import unnamed.mh2
-import unnamed.q
-import unnamed.rh5
-import unnamed.sx5
-import unnamed.vh7
-import unnamed.wh5
-import unnamed.xd3
-import unnamed.y
-import unnamed.yh5
-import unnamed.z
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
+import unnamed.SerializableModel
 
 /**
  * Payment Validation
  *
  */
-@wh5
+@SerializableModel
 class PaymentValidation : Parcelable {
 
     companion object {
@@ -51,124 +43,98 @@ class PaymentValidation : Parcelable {
         /**
          * Returns the same Serializer object on every call.
          */
-        fun serializer(): xd3<PaymentValidation> {
+        fun serializer(): KSerializer<PaymentValidation> {
             return PaymentValidation.Serializer
         }
 
         // Fields still holding their default value are only written when the format asks for defaults
         @JvmStatic
-        fun writeSelf(self: PaymentValidation, output: bv0, serialDesc: rh5) {
-            // Each field is written when output.e(serialDesc) is true or when the field differs
+        fun writeSelf(self: PaymentValidation, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            // Each field is written when output.shouldEncodeElementDefault is true or when the field differs
             // from its default. A field left at "" is otherwise omitted, and deserialize then
             // restores it to "" through the missing bit in seen.
-            if (output.e(serialDesc)|| self.name != "") {
-                output as bx5
-                // The index passed here must equal the position of "name" among the j calls in
+            if (output.shouldEncodeElementDefault(serialDesc, 0)|| self.name != "") {
+                // The index passed here must equal the position of "name" among the addElement calls in
                 // Serializer's init. The same holds for indices 1 through 25 below.
-                output.z(serialDesc, 0, self.name)
+                output.encodeNullableSerializableElement(serialDesc, 0, String.serializer(), self.name)
             }
-            if (output.e(serialDesc)|| self.email != "") {
-                output as bx5
-                output.z(serialDesc, 1, self.email)
+            if (output.shouldEncodeElementDefault(serialDesc, 1)|| self.email != "") {
+                output.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), self.email)
             }
-            if (output.e(serialDesc)|| self.mobileNo != "") {
-                output as bx5
-                output.z(serialDesc, 2, self.mobileNo)
+            if (output.shouldEncodeElementDefault(serialDesc, 2)|| self.mobileNo != "") {
+                output.encodeNullableSerializableElement(serialDesc, 2, String.serializer(), self.mobileNo)
             }
-            if (output.e(serialDesc)|| self.cardNo != "") {
-                output as bx5
-                output.z(serialDesc, 3, self.cardNo)
+            if (output.shouldEncodeElementDefault(serialDesc, 3)|| self.cardNo != "") {
+                output.encodeNullableSerializableElement(serialDesc, 3, String.serializer(), self.cardNo)
             }
-            if (output.e(serialDesc)|| self.expiryDate != "") {
-                output as bx5
-                output.z(serialDesc, 4, self.expiryDate)
+            if (output.shouldEncodeElementDefault(serialDesc, 4)|| self.expiryDate != "") {
+                output.encodeNullableSerializableElement(serialDesc, 4, String.serializer(), self.expiryDate)
             }
-            if (output.e(serialDesc)|| self.securityCode != "") {
-                output as bx5
-                output.z(serialDesc, 5, self.securityCode)
+            if (output.shouldEncodeElementDefault(serialDesc, 5)|| self.securityCode != "") {
+                output.encodeNullableSerializableElement(serialDesc, 5, String.serializer(), self.securityCode)
             }
-            if (output.e(serialDesc)|| self.pin != "") {
-                output as bx5
-                output.z(serialDesc, 6, self.pin)
+            if (output.shouldEncodeElementDefault(serialDesc, 6)|| self.pin != "") {
+                output.encodeNullableSerializableElement(serialDesc, 6, String.serializer(), self.pin)
             }
-            if (output.e(serialDesc)|| self.token != "") {
-                output as bx5
-                output.z(serialDesc, 7, self.token)
+            if (output.shouldEncodeElementDefault(serialDesc, 7)|| self.token != "") {
+                output.encodeNullableSerializableElement(serialDesc, 7, String.serializer(), self.token)
             }
-            if (output.e(serialDesc)|| self.accountNo != "") {
-                output as bx5
-                output.z(serialDesc, 8, self.accountNo)
+            if (output.shouldEncodeElementDefault(serialDesc, 8)|| self.accountNo != "") {
+                output.encodeNullableSerializableElement(serialDesc, 8, String.serializer(), self.accountNo)
             }
-            if (output.e(serialDesc)|| self.billingAddress1 != "") {
-                output as bx5
-                output.z(serialDesc, 9, self.billingAddress1)
+            if (output.shouldEncodeElementDefault(serialDesc, 9)|| self.billingAddress1 != "") {
+                output.encodeNullableSerializableElement(serialDesc, 9, String.serializer(), self.billingAddress1)
             }
-            if (output.e(serialDesc)|| self.billingAddress2 != "") {
-                output as bx5
-                output.z(serialDesc, 10, self.billingAddress2)
+            if (output.shouldEncodeElementDefault(serialDesc, 10)|| self.billingAddress2 != "") {
+                output.encodeNullableSerializableElement(serialDesc, 10, String.serializer(), self.billingAddress2)
             }
-            if (output.e(serialDesc)|| self.billingAddress3 != "") {
-                output as bx5
-                output.z(serialDesc, 11, self.billingAddress3)
+            if (output.shouldEncodeElementDefault(serialDesc, 11)|| self.billingAddress3 != "") {
+                output.encodeNullableSerializableElement(serialDesc, 11, String.serializer(), self.billingAddress3)
             }
-            if (output.e(serialDesc)|| self.billingCity != "") {
-                output as bx5
-                output.z(serialDesc, 12, self.billingCity)
+            if (output.shouldEncodeElementDefault(serialDesc, 12)|| self.billingCity != "") {
+                output.encodeNullableSerializableElement(serialDesc, 12, String.serializer(), self.billingCity)
             }
-            if (output.e(serialDesc)|| self.billingState != "") {
-                output as bx5
-                output.z(serialDesc, 13, self.billingState)
+            if (output.shouldEncodeElementDefault(serialDesc, 13)|| self.billingState != "") {
+                output.encodeNullableSerializableElement(serialDesc, 13, String.serializer(), self.billingState)
             }
-            if (output.e(serialDesc)|| self.billingPostalCode != "") {
-                output as bx5
-                output.z(serialDesc, 14, self.billingPostalCode)
+            if (output.shouldEncodeElementDefault(serialDesc, 14)|| self.billingPostalCode != "") {
+                output.encodeNullableSerializableElement(serialDesc, 14, String.serializer(), self.billingPostalCode)
             }
-            if (output.e(serialDesc)|| self.billingCountryCode != "") {
-                output as bx5
-                output.z(serialDesc, 15, self.billingCountryCode)
+            if (output.shouldEncodeElementDefault(serialDesc, 15)|| self.billingCountryCode != "") {
+                output.encodeNullableSerializableElement(serialDesc, 15, String.serializer(), self.billingCountryCode)
             }
-            if (output.e(serialDesc)|| self.shippingAddress1 != "") {
-                output as bx5
-                output.z(serialDesc, 16, self.shippingAddress1)
+            if (output.shouldEncodeElementDefault(serialDesc, 16)|| self.shippingAddress1 != "") {
+                output.encodeNullableSerializableElement(serialDesc, 16, String.serializer(), self.shippingAddress1)
             }
-            if (output.e(serialDesc)|| self.shippingAddress2 != "") {
-                output as bx5
-                output.z(serialDesc, 17, self.shippingAddress2)
+            if (output.shouldEncodeElementDefault(serialDesc, 17)|| self.shippingAddress2 != "") {
+                output.encodeNullableSerializableElement(serialDesc, 17, String.serializer(), self.shippingAddress2)
             }
-            if (output.e(serialDesc)|| self.shippingAddress3 != "") {
-                output as bx5
-                output.z(serialDesc, 18, self.shippingAddress3)
+            if (output.shouldEncodeElementDefault(serialDesc, 18)|| self.shippingAddress3 != "") {
+                output.encodeNullableSerializableElement(serialDesc, 18, String.serializer(), self.shippingAddress3)
             }
-            if (output.e(serialDesc)|| self.shippingCity != "") {
-                output as bx5
-                output.z(serialDesc, 19, self.shippingCity)
+            if (output.shouldEncodeElementDefault(serialDesc, 19)|| self.shippingCity != "") {
+                output.encodeNullableSerializableElement(serialDesc, 19, String.serializer(), self.shippingCity)
             }
-            if (output.e(serialDesc)|| self.shippingState != "") {
-                output as bx5
-                output.z(serialDesc, 20, self.shippingState)
+            if (output.shouldEncodeElementDefault(serialDesc, 20)|| self.shippingState != "") {
+                output.encodeNullableSerializableElement(serialDesc, 20, String.serializer(), self.shippingState)
             }
-            if (output.e(serialDesc)|| self.shippingPostalCode != "") {
-                output as bx5
-                output.z(serialDesc, 21, self.shippingPostalCode)
+            if (output.shouldEncodeElementDefault(serialDesc, 21)|| self.shippingPostalCode != "") {
+                output.encodeNullableSerializableElement(serialDesc, 21, String.serializer(), self.shippingPostalCode)
             }
-            if (output.e(serialDesc)|| self.shippingCountryCode != "") {
-                output as bx5
-                output.z(serialDesc, 22, self.shippingCountryCode)
+            if (output.shouldEncodeElementDefault(serialDesc, 22)|| self.shippingCountryCode != "") {
+                output.encodeNullableSerializableElement(serialDesc, 22, String.serializer(), self.shippingCountryCode)
             }
             // Compared against a freshly built PaymentValidationAdditional rather than against "".
-            if (output.e(serialDesc)|| self.additional != PaymentValidationAdditional()) {
-                output as bx5
+            if (output.shouldEncodeElementDefault(serialDesc, 23)|| self.additional != PaymentValidationAdditional()) {
                 val obj = self.additional
                 // Index 23 is the only element written with a nested serializer instead of z.
-                output.y(serialDesc, 23, PaymentValidationAdditional.Serializer, obj)
+                output.encodeNullableSerializableElement(serialDesc, 23, PaymentValidationAdditional.Serializer, obj)
             }
-            if (output.e(serialDesc)|| self.customerNote != "") {
-                output as bx5
-                output.z(serialDesc, 24, self.customerNote)
+            if (output.shouldEncodeElementDefault(serialDesc, 24)|| self.customerNote != "") {
+                output.encodeNullableSerializableElement(serialDesc, 24, String.serializer(), self.customerNote)
             }
-            if (output.e(serialDesc)|| self.issuedDate != "") {
-                output as bx5
-                output.z(serialDesc, 25, self.issuedDate)
+            if (output.shouldEncodeElementDefault(serialDesc, 25)|| self.issuedDate != "") {
+                output.encodeNullableSerializableElement(serialDesc, 25, String.serializer(), self.issuedDate)
             }
             return
         }
@@ -179,41 +145,41 @@ class PaymentValidation : Parcelable {
      * deserialize and the seen1 bit tests in the constructor. Reordering any one of them alone
      * mismatches fields.
      */
-    object Serializer : mh2<PaymentValidation> {
+    object Serializer : GeneratedSerializer<PaymentValidation> {
 
-        override val descriptor: rh5
+        override val descriptor: SerialDescriptor
 
         init {
-            // The 26 passed here must equal the number of j calls below.
-            val fp = fp4("com.garrovo.pgw.sdk.android.model.PaymentValidation", this, 26)
+            // The 26 passed here must equal the number of addElement calls below.
+            val fp = PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.PaymentValidation", this, 26)
             // The order of these calls fixes each field's element index, from name at 0 to
             // issuedDate at 25.
-            fp.j("name", true)
-            fp.j("email", true)
-            fp.j("mobileNo", true)
-            fp.j("cardNo", true)
-            fp.j("expiryDate", true)
-            fp.j("securityCode", true)
-            fp.j("pin", true)
-            fp.j("token", true)
-            fp.j("accountNo", true)
-            fp.j("billingAddress1", true)
-            fp.j("billingAddress2", true)
-            fp.j("billingAddress3", true)
-            fp.j("billingCity", true)
-            fp.j("billingState", true)
-            fp.j("billingPostalCode", true)
-            fp.j("billingCountryCode", true)
-            fp.j("shippingAddress1", true)
-            fp.j("shippingAddress2", true)
-            fp.j("shippingAddress3", true)
-            fp.j("shippingCity", true)
-            fp.j("shippingState", true)
-            fp.j("shippingPostalCode", true)
-            fp.j("shippingCountryCode", true)
-            fp.j("additional", true)
-            fp.j("customerNote", true)
-            fp.j("issuedDate", true)
+            fp.addElement("name", true)
+            fp.addElement("email", true)
+            fp.addElement("mobileNo", true)
+            fp.addElement("cardNo", true)
+            fp.addElement("expiryDate", true)
+            fp.addElement("securityCode", true)
+            fp.addElement("pin", true)
+            fp.addElement("token", true)
+            fp.addElement("accountNo", true)
+            fp.addElement("billingAddress1", true)
+            fp.addElement("billingAddress2", true)
+            fp.addElement("billingAddress3", true)
+            fp.addElement("billingCity", true)
+            fp.addElement("billingState", true)
+            fp.addElement("billingPostalCode", true)
+            fp.addElement("billingCountryCode", true)
+            fp.addElement("shippingAddress1", true)
+            fp.addElement("shippingAddress2", true)
+            fp.addElement("shippingAddress3", true)
+            fp.addElement("shippingCity", true)
+            fp.addElement("shippingState", true)
+            fp.addElement("shippingPostalCode", true)
+            fp.addElement("shippingCountryCode", true)
+            fp.addElement("additional", true)
+            fp.addElement("customerNote", true)
+            fp.addElement("issuedDate", true)
             descriptor = fp
         }
 
@@ -221,44 +187,44 @@ class PaymentValidation : Parcelable {
          * Entry i of the returned array belongs to element i of the descriptor, so the array must
          * keep 26 entries in descriptor order.
          */
-        override fun childSerializers(): Array<xd3<*>> {
-            val t0 = sx5.a
-            val t1 = sx5.a
-            val t2 = sx5.a
-            val t3 = sx5.a
-            val t4 = sx5.a
-            val t5 = sx5.a
-            val t6 = sx5.a
-            val t7 = sx5.a
-            val t8 = sx5.a
-            val t9 = sx5.a
-            val t10 = sx5.a
-            val t11 = sx5.a
-            val t12 = sx5.a
-            val t13 = sx5.a
-            val t14 = sx5.a
-            val t15 = sx5.a
-            val t16 = sx5.a
-            val t17 = sx5.a
-            val t18 = sx5.a
-            val t19 = sx5.a
-            val t20 = sx5.a
-            val t21 = sx5.a
-            val t22 = sx5.a
-            // Position 23 matches the "additional" element, the only one not using sx5.a.
+        override fun childSerializers(): Array<KSerializer<*>> {
+            val t0 = String.serializer()
+            val t1 = String.serializer()
+            val t2 = String.serializer()
+            val t3 = String.serializer()
+            val t4 = String.serializer()
+            val t5 = String.serializer()
+            val t6 = String.serializer()
+            val t7 = String.serializer()
+            val t8 = String.serializer()
+            val t9 = String.serializer()
+            val t10 = String.serializer()
+            val t11 = String.serializer()
+            val t12 = String.serializer()
+            val t13 = String.serializer()
+            val t14 = String.serializer()
+            val t15 = String.serializer()
+            val t16 = String.serializer()
+            val t17 = String.serializer()
+            val t18 = String.serializer()
+            val t19 = String.serializer()
+            val t20 = String.serializer()
+            val t21 = String.serializer()
+            val t22 = String.serializer()
+            // Position 23 matches the "additional" element, the only one not using String.serializer().
             val t23 = PaymentValidationAdditional.Serializer
-            val t24 = sx5.a
-            val t25 = sx5.a
-            return arrayOf<xd3<*>>(t0, t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12, t13, t14, t15, t16, t17, t18, t19, t20, t21, t22, t23, t24, t25)
+            val t24 = String.serializer()
+            val t25 = String.serializer()
+            return arrayOf<KSerializer<*>>(t0, t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12, t13, t14, t15, t16, t17, t18, t19, t20, t21, t22, t23, t24, t25)
         }
 
         /**
          * Fields absent from the input stay null here. The constructor then replaces them using
          * the bits in seen, not by checking for null.
          */
-        override fun deserialize(inputEncoder: l91): PaymentValidation {
+        override fun deserialize(inputEncoder: Decoder): PaymentValidation {
             val desc = descriptor
-            val input = inputEncoder.c(desc)
+            val input = inputEncoder.beginStructure(desc)
             var additional: PaymentValidationAdditional? = null
             var bl = true
             // one bit per element index that was present in the input
@@ -289,7 +255,7 @@ class PaymentValidation : Parcelable {
             var customerNote: String? = null
             var issuedDate: String? = null
             while (bl) {
-                val n = input.h(desc)
+                val n = input.decodeElementIndex(desc)
                 val bit: Int
                 when (n) {
                     -1 -> {
@@ -300,118 +266,118 @@ class PaymentValidation : Parcelable {
                         continue
                     }
                     0 -> {
-                        name = input.m(desc, 0)
+                        name = input.decodeStringElement(desc, 0)
                         // Each case sets bit to 1 shl index. For example, index 3 gives 8, and
                         // index 25 gives 33554432. If name and cardNo arrive, seen ends as 1 or 8
                         // = 9.
                         bit = 1
                     }
                     1 -> {
-                        email = input.m(desc, 1)
+                        email = input.decodeStringElement(desc, 1)
                         bit = 2
                     }
                     2 -> {
-                        mobileNo = input.m(desc, 2)
+                        mobileNo = input.decodeStringElement(desc, 2)
                         bit = 4
                     }
                     3 -> {
-                        cardNo = input.m(desc, 3)
+                        cardNo = input.decodeStringElement(desc, 3)
                         bit = 8
                     }
                     4 -> {
-                        expiryDate = input.m(desc, 4)
+                        expiryDate = input.decodeStringElement(desc, 4)
                         bit = 16
                     }
                     5 -> {
-                        securityCode = input.m(desc, 5)
+                        securityCode = input.decodeStringElement(desc, 5)
                         bit = 32
                     }
                     6 -> {
-                        pin = input.m(desc, 6)
+                        pin = input.decodeStringElement(desc, 6)
                         bit = 64
                     }
                     7 -> {
-                        token = input.m(desc, 7)
+                        token = input.decodeStringElement(desc, 7)
                         bit = 128
                     }
                     8 -> {
-                        accountNo = input.m(desc, 8)
+                        accountNo = input.decodeStringElement(desc, 8)
                         bit = 256
                     }
                     9 -> {
-                        billingAddress1 = input.m(desc, 9)
+                        billingAddress1 = input.decodeStringElement(desc, 9)
                         bit = 512
                     }
                     10 -> {
-                        billingAddress2 = input.m(desc, 10)
+                        billingAddress2 = input.decodeStringElement(desc, 10)
                         bit = 1024
                     }
                     11 -> {
-                        billingAddress3 = input.m(desc, 11)
+                        billingAddress3 = input.decodeStringElement(desc, 11)
                         bit = 2048
                     }
                     12 -> {
-                        billingCity = input.m(desc, 12)
+                        billingCity = input.decodeStringElement(desc, 12)
                         bit = 4096
                     }
                     13 -> {
-                        billingState = input.m(desc, 13)
+                        billingState = input.decodeStringElement(desc, 13)
                         bit = 8192
                     }
                     14 -> {
-                        billingPostalCode = input.m(desc, 14)
+                        billingPostalCode = input.decodeStringElement(desc, 14)
                         bit = 16384
                     }
                     15 -> {
-                        billingCountryCode = input.m(desc, 15)
+                        billingCountryCode = input.decodeStringElement(desc, 15)
                         bit = 32768
                     }
                     16 -> {
-                        shippingAddress1 = input.m(desc, 16)
+                        shippingAddress1 = input.decodeStringElement(desc, 16)
                         bit = 65536
                     }
                     17 -> {
-                        shippingAddress2 = input.m(desc, 17)
+                        shippingAddress2 = input.decodeStringElement(desc, 17)
                         bit = 131072
                     }
                     18 -> {
-                        shippingAddress3 = input.m(desc, 18)
+                        shippingAddress3 = input.decodeStringElement(desc, 18)
                         bit = 262144
                     }
                     19 -> {
-                        shippingCity = input.m(desc, 19)
+                        shippingCity = input.decodeStringElement(desc, 19)
                         bit = 524288
                     }
                     20 -> {
-                        shippingState = input.m(desc, 20)
+                        shippingState = input.decodeStringElement(desc, 20)
                         bit = 1048576
                     }
                     21 -> {
-                        shippingPostalCode = input.m(desc, 21)
+                        shippingPostalCode = input.decodeStringElement(desc, 21)
                         bit = 2097152
                     }
                     22 -> {
-                        shippingCountryCode = input.m(desc, 22)
+                        shippingCountryCode = input.decodeStringElement(desc, 22)
                         bit = 4194304
                     }
                     23 -> {
                         // The value decoded so far for additional is passed back in along with the
                         // index.
-                        additional = input.q(desc, 23, PaymentValidationAdditional.Serializer, additional)
+                        additional = input.decodeSerializableElement(desc, 23, PaymentValidationAdditional.Serializer, additional)
                         bit = 8388608
                     }
                     24 -> {
-                        customerNote = input.m(desc, 24)
+                        customerNote = input.decodeStringElement(desc, 24)
                         bit = 16777216
                     }
                     25 -> {
-                        issuedDate = input.m(desc, 25)
+                        issuedDate = input.decodeStringElement(desc, 25)
                         bit = 33554432
                     }
                     else -> {
-                        // Any index outside 0..25 ends decoding with an exception. input.a(desc)
+                        // Any index outside 0..25 ends decoding with an exception. input.endStructure(desc)
                         // is not reached on that path.
-                        gf1.b(n)
+                        throw UnknownFieldException(n)
                     }
                 }
                 // OR-ing keeps earlier bits, so a repeated index leaves seen unchanged while its
@@ -419,7 +385,7 @@ class PaymentValidation : Parcelable {
                 seen = seen or bit
             }
             // Reached only after h has returned -1.
-            input.a(desc)
+            input.endStructure(desc)
             // The trailing null fills the serializationConstructorMarker parameter.
             return PaymentValidation(
                 seen, name, email, mobileNo, cardNo, expiryDate, securityCode, pin, token, accountNo,
@@ -429,22 +395,21 @@ class PaymentValidation : Parcelable {
             )
         }
 
-        override fun typeParametersSerializers(): Array<xd3<*>> {
-            return vh7.a
+        override fun typeParametersSerializers(): Array<KSerializer<*>> {
+            return EMPTY_SERIALIZER_ARRAY
         }
 
-        override fun serialize(encoder: bp1, obj: PaymentValidation) {
+        override fun serialize(encoder: Encoder, obj: PaymentValidation) {
             // Passing anything other than a PaymentValidation throws ClassCastException here.
             val value = obj as PaymentValidation
             val desc = descriptor
-            var output: bv0 = encoder.c(desc)
+            var output: CompositeEncoder = encoder.beginStructure(desc)
             val self = value as PaymentValidation
             PaymentValidation.writeSelf(self, output, desc)
-            output.a(desc)
+            output.endStructure(desc)
             return
         }
     }
-
 
     /**
      * All of these are declared nullable. Both constructors assign "" (or a new
@@ -484,7 +449,7 @@ class PaymentValidation : Parcelable {
         billingAddress2: String?, billingAddress3: String?, billingCity: String?, billingState: String?, billingPostalCode: String?,
         billingCountryCode: String?, shippingAddress1: String?, shippingAddress2: String?, shippingAddress3: String?, shippingCity: String?,
         shippingState: String?, shippingPostalCode: String?, shippingCountryCode: String?, additional: PaymentValidationAdditional?, customerNote: String?,
-        issuedDate: String?, serializationConstructorMarker: yh5?) : super() {
+        issuedDate: String?, serializationConstructorMarker: SerializationConstructorMarker?) : super() {
         // Despite the name, nullHolder is the empty string, not null.
         val nullHolder = ""
         // A clear bit means the element was absent from the input, so the field takes its default.

@@ -1,29 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Serializer
-import unnamed.a
-import unnamed.bp1
-import unnamed.bv0
-import unnamed.bx5
-import unnamed.c
-import unnamed.e
-import unnamed.fp4
-import unnamed.gf1
-import unnamed.h
-import unnamed.j
-import unnamed.l91
-import unnamed.mh2
-import unnamed.q
-import unnamed.rh5
-import unnamed.vh7
-import unnamed.wh5
-import unnamed.xd3
-import unnamed.y
-import unnamed.yh5
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
+import unnamed.SerializableModel
 
-@wh5
+@SerializableModel
 class PaymentValidationAdditional : Parcelable {
     companion object {
         @JvmField
@@ -41,61 +34,59 @@ class PaymentValidationAdditional : Parcelable {
                 }
             }
 
-        fun serializer(): xd3<PaymentValidationAdditional> {
+        fun serializer(): KSerializer<PaymentValidationAdditional> {
             return PaymentValidationAdditional.Serializer
         }
 
         // Fields still holding their default value are only written when the format asks for defaults
         @JvmStatic
-        fun writeSelf(self: PaymentValidationAdditional, output: bv0, serialDesc: rh5) {
-            // Each element is written when output.e(serialDesc) is true or when it differs from a
+        fun writeSelf(self: PaymentValidationAdditional, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            // Each element is written when output.shouldEncodeElementDefault is true or when it differs from a
             // freshly built default instance.
-            if (output.e(serialDesc)|| self.cardNo != CardNoValidation()) {
-                output as bx5
+            if (output.shouldEncodeElementDefault(serialDesc, 0)|| self.cardNo != CardNoValidation()) {
                 val obj = self.cardNo
-                output.y(serialDesc, 0, CardNoValidation.Serializer, obj)
+                output.encodeNullableSerializableElement(serialDesc, 0, CardNoValidation.serializer(), obj)
             }
-            if (output.e(serialDesc)|| self.amount != AmountValidation()) {
-                output as bx5
+            if (output.shouldEncodeElementDefault(serialDesc, 1)|| self.amount != AmountValidation()) {
                 val obj = self.amount
-                output.y(serialDesc, 1, AmountValidation.Serializer, obj)
+                output.encodeNullableSerializableElement(serialDesc, 1, AmountValidation.Serializer, obj)
             }
             return
         }
     }
 
-    object Serializer : mh2<PaymentValidationAdditional> {
+    object Serializer : GeneratedSerializer<PaymentValidationAdditional> {
 
-        override val descriptor: rh5
+        override val descriptor: SerialDescriptor
 
         init {
-            // The 2 here must equal the number of j calls. cardNo is element 0 and amount is
+            // The 2 here must equal the number of addElement calls. cardNo is element 0 and amount is
             // element 1.
-            val fp = fp4("com.garrovo.pgw.sdk.android.model.PaymentValidationAdditional", this, 2)
-            fp.j("cardNo", true)
-            fp.j("amount", true)
+            val fp = PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.PaymentValidationAdditional", this, 2)
+            fp.addElement("cardNo", true)
+            fp.addElement("amount", true)
             descriptor = fp
         }
 
         /**
          * Entry order must follow the descriptor: index 0 for cardNo, index 1 for amount.
          */
-        override fun childSerializers(): Array<xd3<*>> {
-            val t0 = CardNoValidation.Serializer
+        override fun childSerializers(): Array<KSerializer<*>> {
+            val t0 = CardNoValidation.serializer()
             val t1 = AmountValidation.Serializer
-            return arrayOf<xd3<*>>(t0, t1)
+            return arrayOf<KSerializer<*>>(t0, t1)
         }
 
-        override fun deserialize(inputEncoder: l91): PaymentValidationAdditional {
+        override fun deserialize(inputEncoder: Decoder): PaymentValidationAdditional {
             val desc = descriptor
-            val input = inputEncoder.c(desc)
+            val input = inputEncoder.beginStructure(desc)
             var input2 = true
             // one bit per element index that was present in the input
             var seen = 0
             var cardNo: CardNoValidation? = null
             var amount: AmountValidation? = null
             while (input2) {
-                val s = input.h(desc)
+                val s = input.decodeElementIndex(desc)
                 when (s) {
                     -1 -> {
                         // No continue is needed here, because this branch leaves seen untouched.
@@ -103,35 +94,35 @@ class PaymentValidationAdditional : Parcelable {
                     }
                     0 -> {
                         // The previously decoded cardNo is passed back in together with the index.
-                        cardNo = input.q(desc, 0, CardNoValidation.Serializer, cardNo)
+                        cardNo = input.decodeSerializableElement(desc, 0, CardNoValidation.serializer(), cardNo)
                         seen = seen or 1
                     }
                     1 -> {
-                        amount = input.q(desc, 1, AmountValidation.Serializer, amount)
+                        amount = input.decodeSerializableElement(desc, 1, AmountValidation.Serializer, amount)
                         seen = seen or 2
                     }
                     else -> {
-                        // An index other than 0 or 1 throws without reaching input.a(desc).
-                        gf1.b(s)
+                        // An index other than 0 or 1 throws without reaching input.endStructure(desc).
+                        throw UnknownFieldException(s)
                     }
                 }
             }
-            input.a(desc)
+            input.endStructure(desc)
             // The trailing null fills the serializationConstructorMarker parameter.
             return PaymentValidationAdditional(seen, cardNo, amount, null)
         }
 
-        override fun typeParametersSerializers(): Array<xd3<*>> {
-            return vh7.a
+        override fun typeParametersSerializers(): Array<KSerializer<*>> {
+            return EMPTY_SERIALIZER_ARRAY
         }
 
-        override fun serialize(encoder: bp1, obj: PaymentValidationAdditional) {
+        override fun serialize(encoder: Encoder, obj: PaymentValidationAdditional) {
             val value = obj as PaymentValidationAdditional
             val desc = descriptor
-            var output: bv0 = encoder.c(desc)
+            var output: CompositeEncoder = encoder.beginStructure(desc)
             val self = value as PaymentValidationAdditional
             PaymentValidationAdditional.writeSelf(self, output, desc)
-            output.a(desc)
+            output.endStructure(desc)
             return
         }
     }
@@ -141,7 +132,7 @@ class PaymentValidationAdditional : Parcelable {
 
     // Fields whose bit is not set in seen1 fall back to their defaults
     constructor(
-        seen1: Int, cardNo: CardNoValidation?, amount: AmountValidation?, serializationConstructorMarker: yh5?
+        seen1: Int, cardNo: CardNoValidation?, amount: AmountValidation?, serializationConstructorMarker: SerializationConstructorMarker?
     ) : super() {
         // Bit 1 marks cardNo and bit 2 marks amount. An absent element gets a new default
         // instance, and a present one keeps the decoded argument.

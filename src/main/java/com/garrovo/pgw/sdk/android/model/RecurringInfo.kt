@@ -1,33 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.garrovo.pgw.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
+import unnamed.SerializableModel
 
-import unnamed.a
-import unnamed.bp1
-import unnamed.bv0
-import unnamed.bx5
-import unnamed.c
-import unnamed.e
-import unnamed.ey2
-import unnamed.fp4
-import unnamed.gf1
-import unnamed.h
-import unnamed.j
-import unnamed.l91
-import unnamed.m
-import unnamed.mh2
-import unnamed.r
-import unnamed.rh5
-import unnamed.sx5
-import unnamed.vh7
-import unnamed.w
-import unnamed.wh5
-import unnamed.xd3
-import unnamed.yh5
-import unnamed.z
-
-@wh5
+@SerializableModel
 class RecurringInfo : Parcelable {
 
     val amount: String
@@ -48,7 +38,7 @@ class RecurringInfo : Parcelable {
         count: Int,
         chargeNextDate: String?,
         chargeOnDate: String?,
-        serializationConstructorMarker: yh5?
+        serializationConstructorMarker: SerializationConstructorMarker?
     ) {
         // A set bit with a null value throws at `!!`, so a caller must pass a non-null value for
         // every bit it sets.
@@ -84,52 +74,52 @@ class RecurringInfo : Parcelable {
         val CREATOR = ParcelCreator()
 
         // Fields still holding their default value are only written when the encoder asks for defaults
-        fun writeSelf(self: RecurringInfo, bv: bv0, descriptor: rh5) {
+        fun writeSelf(self: RecurringInfo, bv: CompositeEncoder, descriptor: SerialDescriptor) {
             // Comparison is by string content, so an explicitly sent "" counts the same as a
             // missing amount.
-            if (bv.e(descriptor) || !(self.amount == "")) {
-                (bv as bx5).z(descriptor, 0, self.amount)
+            if (bv.shouldEncodeElementDefault(descriptor, 0) || !(self.amount == "")) {
+                bv.encodeStringElement(descriptor, 0, self.amount)
             }
-            if (bv.e(descriptor) || !(self.interval == 0)) {
-                (bv as bx5).w(1, self.interval, descriptor)
+            if (bv.shouldEncodeElementDefault(descriptor, 1) || !(self.interval == 0)) {
+                bv.encodeIntElement(descriptor, 1, self.interval)
             }
-            if (bv.e(descriptor) || !(self.count == 0)) {
-                (bv as bx5).w(2, self.count, descriptor)
+            if (bv.shouldEncodeElementDefault(descriptor, 2) || !(self.count == 0)) {
+                bv.encodeIntElement(descriptor, 2, self.count)
             }
-            if (bv.e(descriptor) || !(self.chargeNextDate == "")) {
-                (bv as bx5).z(descriptor, 3, self.chargeNextDate)
+            if (bv.shouldEncodeElementDefault(descriptor, 3) || !(self.chargeNextDate == "")) {
+                bv.encodeStringElement(descriptor, 3, self.chargeNextDate)
             }
-            if (bv.e(descriptor) || !(self.chargeOnDate == "")) {
-                (bv as bx5).z(descriptor, 4, self.chargeOnDate)
+            if (bv.shouldEncodeElementDefault(descriptor, 4) || !(self.chargeOnDate == "")) {
+                bv.encodeStringElement(descriptor, 4, self.chargeOnDate)
             }
         }
 
-        fun serializer(): xd3<RecurringInfo> {
-            return Serializer as xd3<RecurringInfo>
+        fun serializer(): KSerializer<RecurringInfo> {
+            return Serializer as KSerializer<RecurringInfo>
         }
     }
 
-    object Serializer : mh2<RecurringInfo?> {
+    object Serializer : GeneratedSerializer<RecurringInfo?> {
 
         /**
-         * The element count of 5 and the order of these j calls define indices 0..4, which
+         * The element count of 5 and the order of these addElement calls define indices 0..4, which
          * writeSelf and deserialize use for the same fields.
          */
-        override val descriptor: rh5 = fp4("com.garrovo.pgw.sdk.android.model.RecurringInfo", Serializer, 5).apply {
-            j("amount", true)
-            j("interval", true)
-            j("count", true)
-            j("chargeNextDate", true)
-            j("chargeOnDate", true)
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.garrovo.pgw.sdk.android.model.RecurringInfo", Serializer, 5).apply {
+            addElement("amount", true)
+            addElement("interval", true)
+            addElement("count", true)
+            addElement("chargeNextDate", true)
+            addElement("chargeOnDate", true)
         }
 
-        override fun childSerializers(): Array<xd3<*>> {
+        override fun childSerializers(): Array<KSerializer<*>> {
             // Positions line up with amount, interval, count, chargeNextDate and chargeOnDate;
-            // sx5.a sits at the String slots and ey2.a at the Int slots.
-            return arrayOf(sx5.a, ey2.a, ey2.a, sx5.a, sx5.a)
+            // String.serializer() sits at the String slots and Int.serializer() at the Int slots.
+            return arrayOf(String.serializer(), Int.serializer(), Int.serializer(), String.serializer(), String.serializer())
         }
 
-        public override fun deserialize(decoder: l91): RecurringInfo? {
+        public override fun deserialize(decoder: Decoder): RecurringInfo? {
             var amount: String? = null
             var count: Int = 0
             var chargeNextDate: String? = null
@@ -137,36 +127,36 @@ class RecurringInfo : Parcelable {
             var interval: Int = 0
             var seen: Int = 0
             var reading: Boolean = true
-            val input = decoder.c(descriptor)
+            val input = decoder.beginStructure(descriptor)
 
             while (reading) {
-                val index = input.h(descriptor)
+                val index = input.decodeElementIndex(descriptor)
                 // -1 ends the loop; the indices 0..4 each set their matching bit in `seen`.
                 if (index != -1) {
                     when (index) {
                         0 -> {
-                            amount = input.m(descriptor, 0)
+                            amount = input.decodeStringElement(descriptor, 0)
                             seen = seen or 1
                         }
                         1 -> {
-                            interval = input.r(descriptor, 1)
+                            interval = input.decodeIntElement(descriptor, 1)
                             seen = seen or 2
                         }
                         2 -> {
-                            count = input.r(descriptor, 2)
+                            count = input.decodeIntElement(descriptor, 2)
                             seen = seen or 4
                         }
                         3 -> {
-                            chargeNextDate = input.m(descriptor, 3)
+                            chargeNextDate = input.decodeStringElement(descriptor, 3)
                             seen = seen or 8
                         }
                         4 -> {
-                            chargeOnDate = input.m(descriptor, 4)
+                            chargeOnDate = input.decodeStringElement(descriptor, 4)
                             seen = seen or 16
                         }
                         else -> {
                             // Any index outside 0..4 throws, and input.a is then not called.
-                            gf1.b(index)
+                            throw UnknownFieldException(index)
                             return null
                         }
                     }
@@ -175,20 +165,20 @@ class RecurringInfo : Parcelable {
                 }
             }
             // This is reached only when the loop ends on -1.
-            input.a(descriptor)
-            return RecurringInfo(seen, amount, interval, count, chargeNextDate, chargeOnDate, null as yh5?)
+            input.endStructure(descriptor)
+            return RecurringInfo(seen, amount, interval, count, chargeNextDate, chargeOnDate, null as SerializationConstructorMarker?)
         }
 
-        public override fun serialize(encoder: bp1, obj: RecurringInfo?) {
+        public override fun serialize(encoder: Encoder, obj: RecurringInfo?) {
             // A null obj fails at this cast before anything is written.
             val info = obj as RecurringInfo
-            val output = encoder.c(descriptor)
+            val output = encoder.beginStructure(descriptor)
             RecurringInfo.writeSelf(info, output, descriptor)
-            output.a(descriptor)
+            output.endStructure(descriptor)
         }
 
-        override fun typeParametersSerializers(): Array<xd3<*>> {
-            return vh7.a
+        override fun typeParametersSerializers(): Array<KSerializer<*>> {
+            return EMPTY_SERIALIZER_ARRAY
         }
     }
 
