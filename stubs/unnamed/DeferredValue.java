@@ -1,10 +1,12 @@
 // Stand-in for a bundled library's value made on demand by its factory.
 package unnamed;
 
-public final class DeferredValue {
-    public final NoArgFunction factory;
+import kotlin.jvm.functions.Function0;
 
-    public DeferredValue(NoArgFunction factory) {
+public final class DeferredValue {
+    public final Function0<Object> factory;
+
+    public DeferredValue(Function0<Object> factory) {
         this.factory = factory;
     }
 }

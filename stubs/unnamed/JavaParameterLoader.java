@@ -1,9 +1,11 @@
 // Stand-in for a bundled reflection library's loader of a Java class's type parameters.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
-public final class JavaParameterLoader implements NoArgFunction {
+public final class JavaParameterLoader implements Function0<Object> {
     public final JavaClassEntity owner;
     public final int kind;
 

@@ -2,13 +2,15 @@
 // under its storage's lock.
 package unnamed;
 
-public final class LazyValue implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValue implements Function0<Object> {
     private final LazyStorage storage;
-    private final NoArgFunction compute;
+    private final Function0<Object> compute;
     private boolean computed;
     private Object value;
 
-    public LazyValue(LazyStorage storage, NoArgFunction compute) {
+    public LazyValue(LazyStorage storage, Function0<Object> compute) {
         this.storage = storage;
         this.compute = compute;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * kind records which constructor built this: 1 when an owner was given, 0 otherwise. Both kinds
  * run resource and return null. The owner, attributes and flag are not stored.
  */
-public final class DisposeCallback extends LambdaBase implements OneArgFunction {
+public final class DisposeCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final DeferredAction resource;
     public final List entries;

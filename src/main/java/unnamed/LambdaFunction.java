@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.util.Log;
 
 import java.util.concurrent.CancellationException;
@@ -7,7 +10,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Several unrelated one-argument functions share this class. The kind value picks which body runs.
  */
-public final class LambdaFunction implements OneArgFunction {
+public final class LambdaFunction implements Function1<Object, Object> {
 
     public static final LambdaFunction ERROR_LOGGER = new LambdaFunction(0);
 
@@ -26,7 +29,7 @@ public final class LambdaFunction implements OneArgFunction {
                 if (error != null && !(error instanceof CancellationException) && CameraLog.isErrorEnabled()) {
                     Log.e("CXCP", "Surface setup error!", error);
                 }
-                return UnitMarker.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return ShortName.of((String) obj);
             case 2:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,7 +101,7 @@ public final class LazyTypeSupertypes extends BaseTypeConstructor {
                 Type type = Object.class;
                 // java.lang.Object gets no reflected supertypes. The final fallback below then
                 // gives it the built-in Any type.
-                boolean isObject = Equality.areEqual(klass, Object.class);
+                boolean isObject = Intrinsics.areEqual(klass, Object.class);
                 EmptyCollection empty = EmptyCollection.INSTANCE;
                 Collection collection;
                 if (isObject) {
@@ -112,7 +115,7 @@ public final class LazyTypeSupertypes extends BaseTypeConstructor {
                     spread.add(genericSuperclass != null ? genericSuperclass : type);
                     Type[] genericInterfaces = klass.getGenericInterfaces();
                     spread.addAll(genericInterfaces);
-                    Iterable iterable = ListUtils.listOfItems(items.toArray(new Type[items.size()]));
+                    Iterable iterable = CollectionsKt.listOf(items.toArray(new Type[items.size()]));
                     ArrayList javaTypes = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
                     collection = javaTypes;
                     for (Type type1 : (Iterable<Type>) iterable) {
@@ -272,7 +275,7 @@ public final class LazyTypeSupertypes extends BaseTypeConstructor {
                     // Skips a reflected supertype whose constructor equals the mapped one, because
                     // the mapped type is added after the loop. The built-in Any type is dropped too;
                     // it comes back as the fallback when nothing else is left.
-                    if (!Equality.areEqual(enhanced.getConstructor(), mappedSupertype != null ? mappedSupertype.getConstructor() : null) && !Equality.areEqual(enhanced.getConstructor(), ((JavaComponents) context.components).module.getBuiltIns().getAnyType().getConstructor())) {
+                    if (!Intrinsics.areEqual(enhanced.getConstructor(), mappedSupertype != null ? mappedSupertype.getConstructor() : null) && !Intrinsics.areEqual(enhanced.getConstructor(), ((JavaComponents) context.components).module.getBuiltIns().getAnyType().getConstructor())) {
                         result.add(enhanced);
                     }
                 }
@@ -301,7 +304,7 @@ public final class LazyTypeSupertypes extends BaseTypeConstructor {
                 }
                 // An empty result falls back to the built-in Any type, so a Java class never ends
                 // up with no supertypes.
-                return !result.isEmpty() ? CollectionOps.toList(result) : ListUtils.listOf(((JavaComponents) context.components).module.getBuiltIns().getAnyType());
+                return !result.isEmpty() ? CollectionOps.toList(result) : CollectionsKt.listOf(((JavaComponents) context.components).module.getBuiltIns().getAnyType());
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.garrovo.pgw.sdk.android.builder.PGWSDKParamsBuilder;
 import com.garrovo.pgw.sdk.android.core.PGWSDK;
 import com.garrovo.pgw.sdk.android.model.api.CancelTransactionRequest;
@@ -94,7 +96,7 @@ public final class PgwRequestHandler implements ChannelMessageHandler {
                     reply.reply(ErrorWrapper.wrap(error));
                     return;
                 } else {
-                    reply.reply(ListUtils.listOf(encoded));
+                    reply.reply(CollectionsKt.listOf(encoded));
                     return;
                 }
             }
@@ -127,7 +129,7 @@ public final class PgwRequestHandler implements ChannelMessageHandler {
                 // Any Throwable, including one from getInstance, becomes an error reply, so the
                 // caller always gets exactly one reply.
                 try {
-                    list = ListUtils.listOf(PGWSDK.Companion.getInstance().getClientId());
+                    list = CollectionsKt.listOf(PGWSDK.Companion.getInstance().getClientId());
                 } catch (Throwable e) {
                     list = ErrorWrapper.wrap(e);
                 }
@@ -137,7 +139,7 @@ public final class PgwRequestHandler implements ChannelMessageHandler {
             case 11: {
                 List list;
                 try {
-                    list = ListUtils.listOf(PGWSDK.Companion.getInstance().getConfiguration());
+                    list = CollectionsKt.listOf(PGWSDK.Companion.getInstance().getConfiguration());
                 } catch (Throwable e) {
                     list = ErrorWrapper.wrap(e);
                 }

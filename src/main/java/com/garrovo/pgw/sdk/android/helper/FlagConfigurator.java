@@ -1,11 +1,11 @@
 package com.garrovo.pgw.sdk.android.helper;
 
-import unnamed.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.JsonFormatOptions;
-import unnamed.NoValue;
-import unnamed.OneArgFunction;
 
-final class FlagConfigurator extends FunctionBase implements OneArgFunction {
+final class FlagConfigurator extends Lambda<Object> implements Function1<Object, Object> {
     public static final FlagConfigurator INSTANCE = new FlagConfigurator();
 
     public FlagConfigurator() {
@@ -13,10 +13,10 @@ final class FlagConfigurator extends FunctionBase implements OneArgFunction {
     }
 
     /**
-     * Enables all five options on the given object and returns NoValue; a null argument throws
+     * Enables all five options on the given object and returns Unit; a null argument throws
      * NullPointerException before any option is set.
      */
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         JsonFormatOptions options = (JsonFormatOptions) obj;
         options.getClass();
@@ -25,6 +25,6 @@ final class FlagConfigurator extends FunctionBase implements OneArgFunction {
         options.coerceInputValues = true;
         options.allowStructuredMapKeys = true;
         options.isLenient = true;
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

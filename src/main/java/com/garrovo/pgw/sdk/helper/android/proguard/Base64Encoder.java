@@ -2,7 +2,7 @@ package com.garrovo.pgw.sdk.helper.android.proguard;
 
 import android.util.Base64;
 
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 
 public final class Base64Encoder {
 
@@ -14,7 +14,7 @@ public final class Base64Encoder {
      */
     public static String encode(String s1) {
         try {
-            String encodeToString = Base64.encodeToString(s1.getBytes(TextCharsets.DEFAULT), Base64.NO_WRAP);
+            String encodeToString = Base64.encodeToString(s1.getBytes(Charsets.UTF_8), Base64.NO_WRAP);
 
             return encodeToString;
         } catch (Exception e1) {

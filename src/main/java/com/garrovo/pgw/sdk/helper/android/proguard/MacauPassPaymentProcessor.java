@@ -13,8 +13,8 @@ import com.macau.pay.sdk.base.PayResult;
 
 import java.util.Arrays;
 
-import unnamed.ObjectChecks;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  The business logic of starting Macau Pass payment
@@ -86,16 +86,16 @@ public final class MacauPassPaymentProcessor {
         if (resultStatus == null) {
             responseCode = "0003";
             responseDescription = "The payment failed, please check PayResult for more information.";
-        } else if (ObjectChecks.areEqual(payResult != null ? payResult.getResultStatus() : null, "6001")) {
+        } else if (Intrinsics.areEqual(payResult != null ? payResult.getResultStatus() : null, "6001")) {
             responseCode = "0000";
             responseDescription = "The payment success, please use payment token for request transaction status inquiry API.";
-        } else if (ObjectChecks.areEqual(payResult != null ? payResult.getResultStatus() : null, "6004")) {
+        } else if (Intrinsics.areEqual(payResult != null ? payResult.getResultStatus() : null, "6004")) {
             responseCode = "0001";
             responseDescription = "The payment partial success (Transaction maybe succeeded), please use payment token for request transaction status inquiry API.";
-        } else if (ObjectChecks.areEqual(payResult != null ? payResult.getResultStatus() : null, "8000")) {
+        } else if (Intrinsics.areEqual(payResult != null ? payResult.getResultStatus() : null, "8000")) {
             responseCode = "0001";
             responseDescription = "The payment in process (Transaction maybe succeeded), please use payment token for request transaction status inquiry API.";
-        } else if (ObjectChecks.areEqual(payResult != null ? payResult.getResultStatus() : null, "9000")) {
+        } else if (Intrinsics.areEqual(payResult != null ? payResult.getResultStatus() : null, "9000")) {
             responseCode = "0002";
             responseDescription = "The payment cancelled, please check PayResult for more information.";
         } else {
@@ -113,13 +113,13 @@ public final class MacauPassPaymentProcessor {
      * With no callback the response is dropped and only an error is logged. Nothing is thrown.
      */
     private final void deliverResponse(MacauPassPaymentResultResponse paymentResultResponse) {
-        UnitValue unit;
+        Unit unit;
 
         PaymentResultResponseCallback<MacauPassPaymentResultResponse> callback = this.callback;
 
         if (callback != null) {
             callback.onResponse(paymentResultResponse);
-            unit  = UnitValue.INSTANCE;
+            unit  = Unit.INSTANCE;
         } else {
             unit = null;
         }

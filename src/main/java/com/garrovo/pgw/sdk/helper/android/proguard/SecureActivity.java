@@ -6,12 +6,12 @@ import android.view.WindowManager;
 
 import com.garrovo.pgw.sdk.helper.android.core.PGWSDKHelper;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Activity that lets its window extend beyond the screen bounds and ignores the back button
  * */
-public class SecureActivity extends BaseActivity {
+public class SecureActivity extends ComponentActivity {
 
     /**
      * Name of the helper class, fixed when the activity instance is created.
