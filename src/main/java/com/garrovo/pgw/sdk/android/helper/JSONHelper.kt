@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.garrovo.pgw.sdk.android.helper
 
 import org.json.JSONObject
@@ -5,51 +7,39 @@ import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
 import java.util.Objects
 
-import unnamed.a
-import unnamed.b
-import unnamed.c
-import unnamed.d
-import unnamed.e
-import unnamed.f
-import unnamed.f43
-import unnamed.g
-import unnamed.h
-import unnamed.h43
-import unnamed.hl7
-import unnamed.i
-import unnamed.ic2
-import unnamed.j
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.serializer
+import unnamed.JsonFormatOptions
+import unnamed.createJson
 import unnamed.nm
-import unnamed.p33
-import unnamed.ql
-import unnamed.y53
 
 internal abstract class JSONHelper {
 
   companion object {
     // Copies the default configuration into a builder, applies the builder action,
     // validates the pretty print indent and creates the JSON instance.
-    private val jsonLazy: Lazy<p33?> = lazy {
-      val builderAction: ic2 = FlagConfigurator.INSTANCE
-      val from = p33.d
-      val builder = f43()
-      val defaultConfiguration = from.a
-      builder.a = defaultConfiguration.a
-      builder.b = defaultConfiguration.e
-      builder.c = defaultConfiguration.b
-      builder.d = defaultConfiguration.c
-      builder.e = defaultConfiguration.d
-      val prettyPrintIndent = defaultConfiguration.f
-      builder.f = prettyPrintIndent
-      builder.g = defaultConfiguration.g
-      builder.h = defaultConfiguration.h
-      builder.i = defaultConfiguration.j
-      builder.j = defaultConfiguration.i
-      builder.k = from.b
+    private val jsonLazy: Lazy<Json?> = lazy {
+      val builderAction: (Any?) -> Any? = FlagConfigurator.INSTANCE
+      val from = Json.Default
+      val builder = JsonFormatOptions()
+      val defaultConfiguration = from.configuration
+      builder.encodeDefaults = defaultConfiguration.encodeDefaults
+      builder.allowStructuredMapKeys = defaultConfiguration.allowStructuredMapKeys
+      builder.ignoreUnknownKeys = defaultConfiguration.ignoreUnknownKeys
+      builder.isLenient = defaultConfiguration.isLenient
+      builder.prettyPrint = defaultConfiguration.prettyPrint
+      val prettyPrintIndent = defaultConfiguration.prettyPrintIndent
+      builder.prettyPrintIndent = prettyPrintIndent
+      builder.coerceInputValues = defaultConfiguration.coerceInputValues
+      builder.useArrayPolymorphism = defaultConfiguration.useArrayPolymorphism
+      builder.allowSpecialFloatingPointValues = defaultConfiguration.allowSpecialFloatingPointValues
+      builder.classDiscriminator = defaultConfiguration.classDiscriminator
+      builder.serializersModule = from.serializersModule
       builderAction.invoke(builder)
       // Without pretty printing, any indent other than four spaces is rejected. With it, the
       // indent may hold only space, tab, CR or LF. Either failure makes the lazy value null.
-      if (!builder.e) {
+      if (!builder.prettyPrint) {
         if (prettyPrintIndent != "    ") {
           nm.n("Indent should not be specified when default printing mode is used")
           return@lazy null
@@ -63,19 +53,23 @@ internal abstract class JSONHelper {
           }
         }
       }
-      val jsonConfiguration = h43(
-        builder.a, builder.c, builder.d, builder.e, builder.b,
-        builder.f, builder.g, builder.h, builder.j, builder.i
+      val jsonConfiguration = JsonConfiguration(
+        encodeDefaults = builder.encodeDefaults, ignoreUnknownKeys = builder.ignoreUnknownKeys,
+        isLenient = builder.isLenient, prettyPrint = builder.prettyPrint,
+        allowStructuredMapKeys = builder.allowStructuredMapKeys,
+        prettyPrintIndent = builder.prettyPrintIndent, coerceInputValues = builder.coerceInputValues,
+        useArrayPolymorphism = builder.useArrayPolymorphism, classDiscriminator = builder.classDiscriminator,
+        allowSpecialFloatingPointValues = builder.allowSpecialFloatingPointValues
       )
-      y53(jsonConfiguration, Objects.requireNonNull(builder.k))
+      createJson(jsonConfiguration, Objects.requireNonNull(builder.serializersModule))
     }
 
     /**
      * A null lazy value makes this cast throw on every access. fromJson and toJson read it inside
      * try, so they fall back instead.
      */
-    private val json: p33
-      get() = jsonLazy.value as p33
+    private val json: Json
+      get() = jsonLazy.value as Json
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -95,7 +89,7 @@ internal abstract class JSONHelper {
           value.isNullOrEmpty() -> "{}"
           else -> value
         }
-        json.a(ql.g(hl7.a, clazz), strValue) as T
+        json.decodeFromString(serializer(clazz), strValue) as T
       } catch (e: Exception) {
         clazz.getDeclaredConstructor().newInstance()
       }
@@ -128,7 +122,7 @@ internal abstract class JSONHelper {
         }
         else -> {
           try {
-            json.b(ql.g(hl7.a, obj::class.java), obj)
+            json.encodeToString(serializer(obj::class.java), obj)
           } catch (e: Exception) {
             "{}"
           }

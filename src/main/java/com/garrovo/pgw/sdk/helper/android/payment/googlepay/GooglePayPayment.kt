@@ -5,7 +5,9 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import com.garrovo.pgw.sdk.android.helper.LogHelper
 import com.garrovo.pgw.sdk.android.model.PaymentProvider
 import com.garrovo.pgw.sdk.helper.android.callback.PaymentResultResponseCallback
@@ -16,7 +18,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
-import unnamed.a
 import unnamed.br9
 import unnamed.cu8
 import unnamed.ed0
@@ -32,8 +33,6 @@ import unnamed.r05
 import unnamed.si
 import unnamed.si2
 import unnamed.t48
-import unnamed.v7
-import unnamed.w7
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -48,7 +47,7 @@ class GooglePayPayment : SecureActivity {
 
     private var paymentsClient: ni4? = null
     private var requestType: RequestType
-    private var activityLauncher: w7? =
+    private var activityLauncher: ActivityResultLauncher<IntentSenderRequest>? =
         null
 
     /**
@@ -234,7 +233,7 @@ class GooglePayPayment : SecureActivity {
         // because initialize runs from onCreate. Results of the resolution flow return through
         // forwardActivityResult.
         activityLauncher =
-            registerForActivityResult(v7(3)) { result ->
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
                 forwardActivityResult(this, result as ActivityResult)
             }
     }
@@ -513,7 +512,7 @@ class GooglePayPayment : SecureActivity {
                     payment.activityLauncher?.let { launcher ->
                         val resolution: PendingIntent = exception.status.d
                         val intentSender = resolution.intentSender
-                        launcher.a(IntentSenderRequest.Builder(intentSender).build())
+                        launcher.launch(IntentSenderRequest.Builder(intentSender).build())
                     }
                 } else if (exception is si) {
                     payment.failWithError(exception.statusCode)
