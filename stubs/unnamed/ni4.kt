@@ -4,6 +4,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 
@@ -13,7 +14,7 @@ class ni4(activity: Activity, private val context: Context, api: lp6, val option
      * method tells reads (0) from writes (1); both run the same way here.
      */
     fun e(method: Int, call: of3): Task<Any?> {
-        val remoteCall = call.remoteCall ?: return Task(null, si(Status(10, "The call has no request.")))
+        val remoteCall = call.remoteCall ?: return Task(null, ApiException(Status(10, "The call has no request.")))
         return try {
             Task(remoteCall.run(context), null)
         } catch (e: Exception) {

@@ -8,10 +8,10 @@ package com.google.android.gms.wallet
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import org.json.JSONObject
-import unnamed.m75
-import unnamed.si
 
 object WalletStandIn {
     @Volatile
@@ -56,11 +56,11 @@ object WalletStandIn {
      */
     fun loadPaymentData(context: Context, requestJson: String?): PaymentData {
         lastRequestJson = requestJson
-        failureStatus?.let { code -> throw si(Status(code, "Loading the payment data failed.")) }
+        failureStatus?.let { code -> throw ApiException(Status(code, "Loading the payment data failed.")) }
         val sheet = PendingIntent.getActivity(
             context, 0, Intent(context, PaymentSheetActivity::class.java),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        throw m75(Status(6, "The payment sheet must be shown.", sheet))
+        throw ResolvableApiException(Status(6, "The payment sheet must be shown.", sheet))
     }
 }

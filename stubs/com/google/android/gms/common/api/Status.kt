@@ -5,10 +5,10 @@ package com.google.android.gms.common.api
 
 import android.app.PendingIntent
 
-class Status(val statusCode: Int, val message: String? = null, private val resolution: PendingIntent? = null) {
+class Status(val statusCode: Int, val message: String? = null, private val pendingIntent: PendingIntent? = null) {
     /**
      * The resolution to launch. Only a status that waits for the user carries one.
      */
-    val d: PendingIntent
-        get() = resolution ?: throw IllegalStateException("Status $statusCode has no resolution.")
+    val resolution: PendingIntent
+        get() = pendingIntent ?: throw IllegalStateException("Status $statusCode has no resolution.")
 }

@@ -14,23 +14,23 @@ import com.garrovo.pgw.sdk.helper.android.callback.PaymentResultResponseCallback
 import com.garrovo.pgw.sdk.helper.android.model.PaymentProviderRequest
 import com.garrovo.pgw.sdk.helper.android.proguard.Base64Encoder
 import com.garrovo.pgw.sdk.helper.android.proguard.SecureActivity
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialization
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
-import unnamed.br9
-import unnamed.cu8
 import unnamed.ed0
-import unnamed.jm9
 import unnamed.kp6
 import unnamed.lp6
-import unnamed.m75
 import unnamed.n57
 import unnamed.ni4
 import unnamed.nm
 import unnamed.of3
 import unnamed.r05
-import unnamed.si
 import unnamed.si2
 import unnamed.t48
 
@@ -244,7 +244,7 @@ class GooglePayPayment : SecureActivity {
                 paymentsClient?.let { client ->
                     val requestJsonString = requestJson.toString()
                     val request = IsReadyToPayRequest()
-                    jm9.i(requestJsonString, "isReadyToPayRequestJson cannot be null!")
+                    Preconditions.checkNotNull(requestJsonString, "isReadyToPayRequestJson cannot be null!")
                     request.g = requestJsonString
                     val apiCall = of3.b()
                     apiCall.b = 23705
@@ -273,7 +273,7 @@ class GooglePayPayment : SecureActivity {
                     val requestJsonString = requestJsonToGeneratePayment.toString()
                     val request = PaymentDataRequest()
                     request.j = true
-                    jm9.i(requestJsonString, "paymentDataRequestJson cannot be null!")
+                    Preconditions.checkNotNull(requestJsonString, "paymentDataRequestJson cannot be null!")
                     request.k = requestJsonString
                     val apiCall = of3.b()
                     apiCall.c = n57(request, 2)
@@ -446,7 +446,7 @@ class GooglePayPayment : SecureActivity {
 
         val result = GooglePayResult()
         result.statusCode = statusCode
-        result.message = cu8.a(statusCode)
+        result.message = CommonStatusCodes.getStatusCodeString(statusCode)
         response.googlePayResult = result
 
         deliverResponse(response)
@@ -508,13 +508,13 @@ class GooglePayPayment : SecureActivity {
                 // This exception carries a resolution intent. Launching it makes the outcome
                 // arrive later through activityLauncher and handleActivityResult, not in this
                 // call.
-                if (exception is m75) {
+                if (exception is ResolvableApiException) {
                     payment.activityLauncher?.let { launcher ->
-                        val resolution: PendingIntent = exception.status.d
+                        val resolution: PendingIntent = exception.status.resolution
                         val intentSender = resolution.intentSender
                         launcher.launch(IntentSenderRequest.Builder(intentSender).build())
                     }
-                } else if (exception is si) {
+                } else if (exception is ApiException) {
                     payment.failWithError(exception.statusCode)
                 } else {
                     // Exceptions of other types are reported with a fixed status code.
@@ -535,7 +535,7 @@ class GooglePayPayment : SecureActivity {
                     val paymentDataBytes =
                         intent.getByteArrayExtra("com.google.android.gms.wallet.PaymentData")
                     if (paymentDataBytes != null) {
-                        paymentData = br9.a(paymentDataBytes, PaymentData.CREATOR) as PaymentData?
+                        paymentData = SafeParcelableSerialization.deserializeFromBytes(paymentDataBytes, PaymentData.CREATOR) as PaymentData?
                     }
                     payment.handlePaymentData(paymentData)
                 } ?: run {

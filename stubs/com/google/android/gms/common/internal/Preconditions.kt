@@ -1,10 +1,10 @@
 // Stand-in for Play services' argument checks (not served): a null value is rejected with the
 // caller's message.
-package unnamed
+package com.google.android.gms.common.internal
 
-object jm9 {
+object Preconditions {
     @JvmStatic
-    fun <T> i(value: T?, message: Any?): T {
+    fun <T> checkNotNull(value: T?, message: Any?): T {
         if (value == null) throw NullPointerException(message.toString())
         return value
     }

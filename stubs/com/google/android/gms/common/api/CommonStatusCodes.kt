@@ -1,9 +1,9 @@
 // Stand-in for Play services' common status codes (not served): the name of a status code.
-package unnamed
+package com.google.android.gms.common.api
 
-object cu8 {
+object CommonStatusCodes {
     @JvmStatic
-    fun a(statusCode: Int): String = when (statusCode) {
+    fun getStatusCodeString(statusCode: Int): String = when (statusCode) {
         0 -> "SUCCESS"
         6 -> "RESOLUTION_REQUIRED"
         7 -> "NETWORK_ERROR"
