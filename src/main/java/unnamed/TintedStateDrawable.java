@@ -14,8 +14,7 @@ public final class TintedStateDrawable extends StateListDrawable {
 
     public TintedStateDrawable(Drawable drawable, int selectedColor) {
         this.selectedColor = selectedColor;
-        // 16842913 is android.R.attr.state_selected
-        addState(new int[]{16842913}, drawable);
+        addState(new int[]{android.R.attr.state_selected}, drawable);
         // The empty state set matches any state, so it must be added after the selected entry.
         // Otherwise it would always win.
         addState(new int[0], drawable);
@@ -29,13 +28,13 @@ public final class TintedStateDrawable extends StateListDrawable {
     @Override // android.graphics.drawable.StateListDrawable, android.graphics.drawable.DrawableContainer, android.graphics.drawable.Drawable
     public final boolean onStateChange(int[] iArr) {
         int length = iArr.length;
-        boolean z2 = false;
+        boolean selected = false;
         for (int i = 0; i < length; i++) {
-            if (iArr[i] == 16842913) {
-                z2 = true;
+            if (iArr[i] == android.R.attr.state_selected) {
+                selected = true;
             }
         }
-        if (z2) {
+        if (selected) {
             // SRC_ATOP keeps the drawable's alpha and replaces its colors with selectedColor.
             setColorFilter(this.selectedColor, PorterDuff.Mode.SRC_ATOP);
         } else {

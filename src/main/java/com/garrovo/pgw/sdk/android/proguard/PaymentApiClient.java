@@ -351,21 +351,21 @@ public final class PaymentApiClient {
     // A JSON payload with a "ui" object yields its payment token and the UI type; anything else is sent as-is with the core type.
     private static ValuePair splitPaymentToken(String str) {
         String paymentToken;
-        String str2;
+        String sdkType;
         try {
             // For example, {"ui":{"paymentToken":"abc"}} gives ("abc", UI type). A "ui" object
             // without paymentToken gives an empty token with the UI type, because optString
             // returns "" for absent keys.
             paymentToken = new JSONObject(str).getJSONObject("ui").optString("paymentToken");
             paymentToken.getClass();
-            str2 = SDKType.UI.getType();
+            sdkType = SDKType.UI.getType();
         } catch (Exception e) {
             // Any parse failure falls back to the unchanged input, including plain text, an empty
             // string, or a missing or non-object "ui". For example, "abc" gives ("abc", core
             // type).
-            str2 = SDKType.CORE.getType();
+            sdkType = SDKType.CORE.getType();
             paymentToken = str;
         }
-        return new ValuePair(paymentToken, str2);
+        return new ValuePair(paymentToken, sdkType);
     }
 }
