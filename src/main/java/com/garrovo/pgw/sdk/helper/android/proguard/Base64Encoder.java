@@ -14,9 +14,7 @@ public final class Base64Encoder {
      */
     public static String encode(String s1) {
         try {
-            String encodeToString = Base64.encodeToString(s1.getBytes(Charsets.UTF_8), Base64.NO_WRAP);
-
-            return encodeToString;
+            return Base64.encodeToString(s1.getBytes(Charsets.UTF_8), Base64.NO_WRAP);
         } catch (Exception e1) {
             return s1;
         }
